@@ -1,0 +1,41 @@
+package ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.emoji2.text.t_2;
+
+import com.velnono.wallpapers.myactivity.MyWallpaperActivity;
+import com.photo.house.wallpapers.R;
+
+public final class DownloadStatusRunnable implements Runnable{
+
+    public final t_2 holder;
+    public final int action;
+
+    public DownloadStatusRunnable(t_2 holder, int action) {
+        this.holder = holder;
+        this.action = action;
+    }
+
+    @Override
+    public void run() {
+        // Action 0 only logs whether the activity is still usable. Any other value ends the
+        // download loading state and shows the failure toast.
+        switch (action){
+            case 0:
+                MyWallpaperActivity weakReference = (MyWallpaperActivity) ((MyWallpaperActivity) holder.b_2).selfRef.get();
+                // A null reference and a destroyed activity are both treated as gone.
+                if (weakReference != null && !weakReference.isDestroyed()) {
+                    Log.d("-------MyApp---------","-------weakReference !=null");
+                }else{
+                    Log.d("-------MyApp---------","-------weakReference null");
+                }
+                break;
+        default:
+            ((MyWallpaperActivity) holder.b_2).setDownloadLoading(false);
+            Toast.makeText(((MyWallpaperActivity) holder.b_2),(((MyWallpaperActivity) holder.b_2).getString(R.string.download_fail)),Toast.LENGTH_SHORT).show();
+            break;
+        }
+    }
+}

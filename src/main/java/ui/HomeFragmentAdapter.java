@@ -1,0 +1,25 @@
+package ui;
+
+import androidx.viewpager2.adapter.e_2;
+
+import com.velnono.wallpapers.myactivity.HomeActivity;
+
+public final class HomeFragmentAdapter extends e_2 {
+
+    public final HomeActivity activity;
+
+    /**
+     * The first activity supplies the page count, and the second goes to the superclass.
+     */
+    public HomeFragmentAdapter(HomeActivity activity,HomeActivity activity1) {
+        super(activity1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final int a() {
+        // The count is read from activity.pages on every call, so it always follows its current
+        // size.
+        return activity.pages.size();
+    }
+}
