@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import adapters.FavoriteAdapter;
 import callbacks.ResultCallback;
-import db.DataStore;
+import db.Database;
 import db.ResultObserver;
 import listeners.OnItemClickListener;
 import reactive.DefaultHandler;
@@ -83,7 +83,7 @@ public class FavoriteFragment extends Fragment implements OnItemClickListener {
                     ResultCallback callback = new ResultCallback(this, 24, favoriteAdapter);
 
                     // 查询已收藏的数据，并在主线程接收变化
-                    QueryBuilder builder = DataStore.box().d();
+                    QueryBuilder builder = Database.dataBox().d();
                     builder.c(Data_.isLike);
                     Query query = builder.a();
                     DefaultHandler handler = new DefaultHandler();

@@ -14,6 +14,6 @@ public abstract class AssetDescriptors {
             throws FileNotFoundException {
         // Mode "r" opens the file for reading only; a missing file reaches the caller as
         // FileNotFoundException.
-        return MediaStore.openAssetFileDescriptor(resolver, uri, "r",null);
+        return resolver.openAssetFileDescriptor(uri, "r", null);
     }
 }

@@ -1,5 +1,6 @@
 package ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.e_2;
 
 import com.velnono.wallpapers.myactivity.HomeActivity;
@@ -21,5 +22,10 @@ public final class HomeFragmentAdapter extends e_2 {
         // The count is read from activity.pages on every call, so it always follows its current
         // size.
         return activity.pages.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return activity.pages.get(position);
     }
 }

@@ -35,8 +35,8 @@ public final class WallpaperClickListener implements View.OnClickListener{
             case 1:
                 // The button state is flipped first, and that new state is copied to the data and
                 // saved, so the stored like matches the button.
-                activity.binding.likeButton.setSelected(!activity.binding.likeButton.isSelected());
-                activity.wallpaperData.setLike(activity.binding.likeButton.isSelected());
+                activity.binding.imageFavorite.setSelected(!activity.binding.imageFavorite.isSelected());
+                activity.wallpaperData.setLike(activity.binding.imageFavorite.isSelected());
                 LikeStore.save(activity.wallpaperData);
                 break;
             default: {

@@ -63,7 +63,7 @@ import request.ImageOptions;
 
 import results.VoidResult;
 
-import support.BaseActivity;
+import base.BaseActivity;
 import support.WallpaperDownloadCallback;
 
 import tasks.DownloadTask;

@@ -20,7 +20,7 @@ public class MyObjectBox
   private static void buildEntityData(f modelBuilder)
   {
     a_2 fbb = modelBuilder.a;
-    d_2 entityBuilder = new d_2(modelBuilder, fbb);
+    d_2 entityBuilder = new d_2(modelBuilder, fbb, "Data");
     entityBuilder.a();
     // This value and the long on the next line must equal those set on modelBuilder in getModel.
     // The 5 is also Data_.__ENTITY_ID.

@@ -1,0 +1,16 @@
+package db;
+
+import com.velnono.wallpapers.mybean.Data;
+
+import io.objectbox.BoxStore;
+
+/**
+ * Holds the store that App opens.
+ */
+public final class Database {
+    public static BoxStore store;
+
+    public static io.objectbox.a_2<Data> dataBox() {
+        return store.boxFor(Data.class);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for AndroidX GridLayoutManager: the app's grids have two columns.
+package androidx.recyclerview.widget;
+
+import recycler.ListLayout;
+
+public class GridLayoutManager extends ListLayout {
+    /** Span count. */
+    public int F = 2;
+
+    @Override
+    public int spanCount() {
+        return F;
+    }
+}

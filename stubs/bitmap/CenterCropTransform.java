@@ -1,0 +1,5 @@
+// Stand-in for Glide's CenterCrop transformation: a request given it shows the image center-cropped.
+package bitmap;
+
+public final class CenterCropTransform {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the view-binding helper: finds a view by id under a root's children.
+package com.bumptech.glide;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class e_2 {
+    public static View t(View root, int id) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        for (int n = 0; n < group.getChildCount(); n++) {
+            View found = group.getChildAt(n).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

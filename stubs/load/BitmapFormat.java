@@ -1,0 +1,6 @@
+// Stand-in for Glide's DecodeFormat.
+package load;
+
+public enum BitmapFormat {
+    PREFER_RGB_565
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's array pool (a type only).
+package pool;
+
+public final class BytePool {
+}

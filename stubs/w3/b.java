@@ -1,0 +1,6 @@
+// Stand-in for ObjectBox's IdGetter.
+package w3;
+
+public interface b {
+    long getId(Object entity);
+}
