@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * View binding: the root and three views, in argument order.
  */
-public final class v_2 {
+public class v_2 {
     public final View b;
     public final View c;
     public final View d;

@@ -3,18 +3,10 @@ package androidx.emoji2.text;
 import android.view.View;
 
 /**
- * View binding: the root and three views, in argument order.
+ * View binding of the settings page, shaped like v_2.
  */
-public final class z_2 {
-    public final View b;
-    public final View c;
-    public final View d;
-    public final View e;
-
+public final class z_2 extends v_2 {
     public z_2(View b, View c, View d, View e) {
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        super(b, c, d, e);
     }
 }

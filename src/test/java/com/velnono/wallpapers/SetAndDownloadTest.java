@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.WallpaperManager;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -24,8 +25,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
@@ -35,6 +38,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import db.Database;
@@ -44,6 +49,7 @@ public class SetAndDownloadTest {
     private HttpServer server;
     private final AtomicInteger requests = new AtomicInteger();
     private byte[] image;
+    private final CountDownLatch release = new CountDownLatch(1);
 
     @Before
     public void serveImage() throws Exception {
@@ -55,7 +61,14 @@ public class SetAndDownloadTest {
             requests.incrementAndGet();
             exchange.sendResponseHeaders(200, image.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(image);
+                out.write(image, 0, 10);
+                out.flush();
+                if (exchange.getRequestURI().getPath().equals("/slow")) {
+                    release.await(10, TimeUnit.SECONDS);
+                }
+                out.write(image, 10, image.length - 10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         });
         server.start();
@@ -154,5 +167,21 @@ public class SetAndDownloadTest {
         assertEquals(activity.getString(R.string.download_fail), toast());
         assertEquals(View.GONE, activity.binding.pbDownload.getVisibility());
         assertEquals(0, Database.dataBox().d().a().find().size());
+    }
+
+    @Test
+    public void closingThePageCancelsTheDownloadLeavingNoFile() {
+        Data data = wallpaper(true);
+        data.setFullUrl(data.getFullUrl().replace("/w1.jpg", "/slow"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWallpaperActivity.class).putExtra("key_info", data);
+        ActivityController<MyWallpaperActivity> page = Robolectric.buildActivity(MyWallpaperActivity.class, intent).setup();
+        File part = new File(page.get().cachePath + ".part");
+        page.get().binding.layoutDownload.performClick();
+        Wait.until(part::exists);
+        page.pause().stop().destroy();
+        release.countDown();
+        Wait.until(() -> !part.exists());
+        assertNull(toast());
+        assertFalse(new File(page.get().cachePath).exists());
     }
 }
