@@ -170,6 +170,9 @@ public final class SwipeDismissDragCallback extends f {
             d_2 exit = new d_2(behavior, child, dismissIfSwiped);
             WeakHashMap weakHashMap = ViewRegistry.weakViewMap;
             child.postOnAnimation(exit);
+        } else if (dismissIfSwiped) {
+            // Already at the exit target, so no settle is needed and the child is dismissed now.
+            new d_2(behavior, child, true).run();
         }
     }
 }

@@ -130,6 +130,12 @@ public class LibraryPartsTest {
         assertEquals(400, child.getLeft());
         assertEquals(View.GONE, child.getVisibility());
 
+        View atEdge = child(0, false);
+        helper(atEdge).dragTo(1000, 0);
+        helper(atEdge).release(0f);
+        settle();
+        assertEquals(View.GONE, atEdge.getVisibility());
+
         View kept = child(0, false);
         helper(kept).dragTo(240, 0);
         helper(kept).release(0f);

@@ -300,8 +300,7 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
         // Runs off the UI thread. Flag 0 sets the home screen, 1 the lock screen and 2 both. Any
         // other value sets nothing, yet still deletes the cache and reports success. Any
         // exception, including a missing file, reports result 0 instead.
-        try {
-            FileInputStream fis = new FileInputStream(displayFile);
+        try (FileInputStream fis = new FileInputStream(displayFile)) {
             switch (flag) {
                 case 0:
                     //0：设置到主屏
@@ -423,15 +422,13 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
             try {
                 OutputStream outputStream = contentResolver.openOutputStream(contentUri);
                 if (outputStream != null) {
-                    try (OutputStream output = outputStream) {
-                        FileInputStream input = new FileInputStream(file);
+                    try (OutputStream output = outputStream; FileInputStream input = new FileInputStream(file)) {
                         byte[] buffer = new byte[8192];
                         // read returns -1 at end of file, which ends the loop. A read of 0 bytes
                         // writes nothing and continues.
                         for (int read = input.read(buffer); read >= 0; read = input.read(buffer)) {
                             output.write(buffer, 0, read);
                         }
-                        input.close();
                     }
                 }
                 //写入完成，取消待处理状态
@@ -444,8 +441,9 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
                 App app = App.instance;
                 e.printStackTrace();
                 Log.d("-------MyApp---------", "-----------------e=" + VoidResult.INSTANCE);
-                // A failed copy leaves the inserted gallery row in place but passes a null uri on,
+                // A failed copy removes the partly written gallery row and passes a null uri on,
                 // which is how SaveResultRunnable learns of the failure.
+                contentResolver.delete(contentUri, null, null);
                 contentUri = null;
             }
         } else {
