@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.emoji2.text.v_2;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,18 +47,18 @@ public class FavoriteFragment extends Fragment implements OnItemClickListener {
     public Disposable subscription; // 保存订阅引用
     @Override
     public void onItemClick(Data data) {
-        Intent intent = new Intent(F(), MyWallpaperActivity.class);
+        Intent intent = new Intent(requireContext(), MyWallpaperActivity.class);
         intent.putExtra("key_info",data);
-        K(intent);
+        startActivity(intent);
     }
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // 使用 Fragment 自身缓存的 LayoutInflater，没有时创建
-        LayoutInflater layoutInflater = J;
+        LayoutInflater layoutInflater = mLayoutInflater;
         if (layoutInflater == null) {
-            layoutInflater = y(null);
-            J = layoutInflater;
+            layoutInflater = onGetLayoutInflater(null);
+            mLayoutInflater = layoutInflater;
         }
         // Inflated with a null parent, so no layout params from a container are applied to the
         // root.
@@ -65,18 +66,18 @@ public class FavoriteFragment extends Fragment implements OnItemClickListener {
         // missingId is advanced before each lookup so the exception below names the first view
         // that was not found.
         int missingId = R.id.layout_no_data;
-        LinearLayout layoutNoData = (LinearLayout) com.bumptech.glide.e_2.t(root, R.id.layout_no_data);
+        LinearLayout layoutNoData = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layout_no_data);
         if (layoutNoData != null) {
             missingId = R.id.list_recycler;
-            RecyclerView listRecycler = (RecyclerView) com.bumptech.glide.e_2.t(root, R.id.list_recycler);
+            RecyclerView listRecycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.list_recycler);
             if (listRecycler != null) {
                 missingId = R.id.tv_title;
-                TextView tvTitle = (TextView) com.bumptech.glide.e_2.t(root, R.id.tv_title);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title);
                 if (tvTitle != null) {
                     binding = new v_2((RelativeLayout) root, layoutNoData, listRecycler, tvTitle);
-                    tvTitle.setText(F().getResources().getString(R.string.no_like_data));
+                    tvTitle.setText(requireContext().getResources().getString(R.string.no_like_data));
 
-                    Context context = F();
+                    Context context = requireContext();
                     final FavoriteAdapter favoriteAdapter = new FavoriteAdapter();
                     favoriteAdapter.items = new ArrayList<>();
                     favoriteAdapter.context = context;
@@ -113,12 +114,12 @@ public class FavoriteFragment extends Fragment implements OnItemClickListener {
                     //设置RecyclerView item间距
                     SpacingDecoration spacingDecoration = new SpacingDecoration(15);
                     // 确认 Fragment 已附加到 Context
-                    F();
+                    requireContext();
                     // The int constructor used above selects the span-aware branch of the
                     // decoration, with 15 px spacing.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager();
                     ((RecyclerView) binding.d).setLayoutManager(gridLayoutManager);
-                    ((RecyclerView) binding.d).g(spacingDecoration);
+                    ((RecyclerView) binding.d).addItemDecoration(spacingDecoration);
                     // Clicks on favorites come back to onItemClick, which opens the detail screen
                     // with the item under "key_info".
                     favoriteAdapter.listener = this;
@@ -136,9 +137,9 @@ public class FavoriteFragment extends Fragment implements OnItemClickListener {
      * Cancelling the live query stops results from reaching an adapter whose views are gone.
      */
     @Override
-    public void w() {
+    public void onDestroyView() {
         // 标记生命周期回调已执行
-        C = true;
+        mCalled = true;
         if (subscription != null) {
             subscription.cancel();
         }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.emoji2.text.t_2;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +40,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
     public CategoryAdapter adapter;
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Log.d("FragmentMain_Debug", "onCreateView：创建视图");
         // 加载布局
         View view = inflater.inflate(R.layout.fragment_home, container, false);
@@ -47,8 +48,8 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
         int missingId = R.id.class_recycler;
         // Both views are checked before binding; missingId is updated so the exception names the
         // first absent view.
-        if ((RecyclerView) com.bumptech.glide.e_2.t(view, R.id.class_recycler) != null) {
-            if ((ProgressBar) com.bumptech.glide.e_2.t(view, R.id.loading_pb) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.class_recycler) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.loading_pb) != null) {
                 binding = new t_2(26, (RelativeLayout) view);
                 recyclerView = (RecyclerView) ((RelativeLayout) binding.b_2).findViewById(R.id.class_recycler);
                 progressBar = (ProgressBar) ((RelativeLayout) binding.b_2).findViewById(R.id.loading_pb);
@@ -65,7 +66,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
      * and no loading happens in between.
      */
     @Override
-    public void C() {
+    public void onViewCreated() {
         Log.d("FragmentMain_Debug", "onViewCreated：初始化分类数据");
 
         // 显示加载框
@@ -99,7 +100,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
         }
 
         // 4. 初始化RecyclerView布局（添加内边距和分隔线）
-        final Context context = j();
+        final Context context = getContext();
         // Without a context or a bound list nothing is set up, but the progress bar has already
         // been hidden.
         if (context == null || recyclerView == null) {
@@ -124,7 +125,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
         // At density 2.625 the spacing is 13 px.
         SpacingDecoration spacingDecoration = new SpacingDecoration();
         spacingDecoration.spacing = itemSpacingPx;
-        recyclerView.g(spacingDecoration);
+        recyclerView.addItemDecoration(spacingDecoration);
 
         // 7. 可选：禁用过度滚动效果（提升体验）
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -172,7 +173,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
 
     @Override
     public void onItemClick(Data data) {
-        Context context = j();
+        Context context = getContext();
         String oldIndex = data.getCategoryName();
         // Clicks without a context or a category name are ignored; the name is passed to the list
         // screen under "index".
@@ -181,7 +182,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
         Log.d("FragmentMain_Debug", "点击分类：" + oldIndex);
         Intent intent = new Intent(context, MyListActivity.class);
         intent.putExtra("index", oldIndex);
-        K(intent);
+        startActivity(intent);
     }
 
     /**
@@ -189,9 +190,9 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
      * outlive the destroyed view.
      */
     @Override
-    public void w() {
+    public void onDestroyView() {
         // 标记生命周期回调已执行
-        C = true;
+        mCalled = true;
         // 移除Adapter引用（避免内存泄漏）
         if (recyclerView != null) {
             recyclerView.setAdapter(null);

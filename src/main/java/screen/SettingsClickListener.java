@@ -23,16 +23,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsFragment settingsFragment = fragment;
                 // The dialog is shown only when h() returns non-null; otherwise the click does
                 // nothing.
-                if (settingsFragment.h() != null) {
-                    RateUsDialog dialog = new RateUsDialog(settingsFragment.h());
+                if (settingsFragment.getActivity() != null) {
+                    RateUsDialog dialog = new RateUsDialog(settingsFragment.getActivity());
                     dialog.show();
                 }
                 break;
             }
             default: {
                 SettingsFragment settingsFragment = fragment;
-                if (settingsFragment.h() != null) {
-                    RateUsDialog dialog = new RateUsDialog(settingsFragment.h());
+                if (settingsFragment.getActivity() != null) {
+                    RateUsDialog dialog = new RateUsDialog(settingsFragment.getActivity());
                     dialog.show();
                 }
                 break;

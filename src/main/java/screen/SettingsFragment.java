@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.cardview.widget.CardView;
 import androidx.emoji2.text.z_2;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.photo.house.wallpapers.R;
 
@@ -20,24 +20,24 @@ public class SettingsFragment extends Fragment {
     public z_2 binding;
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
         // 校验必需的子 View 是否存在
         int missingId = R.id.app_icon;
         // The views are checked in order, and missingId is set first so the exception names the
         // one that is missing.
-        if ((CardView) com.bumptech.glide.e_2.t(view, R.id.app_icon) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.app_icon) != null) {
             missingId = R.id.ll_rate_us;
-            LinearLayout llRateUs = (LinearLayout) com.bumptech.glide.e_2.t(view, R.id.ll_rate_us);
+            LinearLayout llRateUs = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_rate_us);
             if (llRateUs != null) {
                 LinearLayout root = (LinearLayout) view;
-                Button tvRateUs = (Button) com.bumptech.glide.e_2.t(view, R.id.tv_rate_us);
+                Button tvRateUs = (Button) ViewBindings.findChildViewById(view, R.id.tv_rate_us);
                 if (tvRateUs != null) {
                     binding = new z_2(root, llRateUs, root, tvRateUs);
 
                     //设置菜单布局如状态栏延伸
-                    if (h()!= null) {
-                        // Insets are applied only if h() is non-null when the view is created.
+                    if (getActivity()!= null) {
+                        // Insets are applied only if getActivity() is non-null when the view is created.
                         ViewInsets.setListener((LinearLayout) binding.d,
                                 new InsetsListener(4));
                     }
@@ -60,9 +60,9 @@ public class SettingsFragment extends Fragment {
      * Clearing the binding releases the view tree once the view is destroyed.
      */
     @Override
-    public void w() {
+    public void onDestroyView() {
         // 标记生命周期回调已执行
-        C = true;
+        mCalled = true;
         binding = null;
     }
 }

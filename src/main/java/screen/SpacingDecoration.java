@@ -38,11 +38,11 @@ public final class SpacingDecoration extends ItemDecor {
             // right 10. The gap between columns therefore matches the outer edges.
             case 0: {
                 // 基于 RecyclerView 获取 item 的 position
-                ItemHolder holder = RecyclerView.J(view);
+                ItemHolder holder = RecyclerView.getChildViewHolderInt(view);
                 RecyclerView owner;
                 int position;
                 if (holder != null && (owner = holder.owner) != null) {
-                    position = owner.G(holder);
+                    position = owner.getAdapterPositionInRecyclerView(holder);
                 } else {
                     position = -1;
                 }
@@ -68,11 +68,11 @@ public final class SpacingDecoration extends ItemDecor {
             } break;
             default: {
                 // 基于 RecyclerView 获取 position（结果未使用）
-                ItemHolder holder = RecyclerView.J(view);
+                ItemHolder holder = RecyclerView.getChildViewHolderInt(view);
                 if (holder != null) {
                     RecyclerView owner = holder.owner;
                     if (owner != null) {
-                        owner.G(holder);
+                        owner.getAdapterPositionInRecyclerView(holder);
                     }
                 }
 
@@ -90,7 +90,7 @@ public final class SpacingDecoration extends ItemDecor {
                     // LayoutParams
                     SpanParams layoutParams1 = (SpanParams) view.getLayoutParams();
                     // SpanCount
-                    spanCount = gridLayoutManager.F;
+                    spanCount = gridLayoutManager.mSpanCount;
 
                     // SpanIndex
                     spanIndex = layoutParams1.spanIndex;

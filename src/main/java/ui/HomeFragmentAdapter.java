@@ -1,11 +1,11 @@
 package ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.e_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.velnono.wallpapers.myactivity.HomeActivity;
 
-public final class HomeFragmentAdapter extends e_2 {
+public final class HomeFragmentAdapter extends FragmentStateAdapter {
 
     public final HomeActivity activity;
 
@@ -18,7 +18,7 @@ public final class HomeFragmentAdapter extends e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count is read from activity.pages on every call, so it always follows its current
         // size.
         return activity.pages.size();

@@ -11,61 +11,52 @@ import android.view.ViewGroup;
 import base.BaseActivity;
 
 public class Fragment {
-    /** Cached layout inflater. */
-    public LayoutInflater J;
-    /** Set by w(): the lifecycle call ran. */
-    public boolean C;
+    public LayoutInflater mLayoutInflater;
+    /** Set by onDestroyView(): the lifecycle call ran. */
+    public boolean mCalled;
     private BaseActivity host;
     private View view;
 
-    /** onCreateView. */
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    /** onViewCreated. */
-    public void C() {
+    public void onViewCreated() {
     }
 
-    /** onDestroyView. */
-    public void w() {
-        C = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
-    /** onGetLayoutInflater. */
-    public LayoutInflater y(Bundle savedInstanceState) {
-        return ((BaseActivity) F()).getLayoutInflater();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return ((BaseActivity) requireContext()).getLayoutInflater();
     }
 
-    /** requireContext. */
-    public Context F() {
+    public Context requireContext() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return host;
     }
 
-    /** getContext. */
-    public Context j() {
+    public Context getContext() {
         return host;
     }
 
-    /** getActivity. */
-    public BaseActivity h() {
+    public BaseActivity getActivity() {
         return host;
     }
 
-    /** startActivity. */
-    public void K(Intent intent) {
-        F().startActivity(intent);
+    public void startActivity(Intent intent) {
+        requireContext().startActivity(intent);
     }
 
     /** Attaches to host and creates the view in container. */
     public View createView(BaseActivity host, ViewGroup container) {
         this.host = host;
-        view = v(host.getLayoutInflater(), container);
+        view = onCreateView(host.getLayoutInflater(), container);
         host.fragments.add(this);
-        C();
+        onViewCreated();
         return view;
     }
 
@@ -73,8 +64,8 @@ public class Fragment {
         if (view != null) {
             view = null;
             host.fragments.remove(this);
-            C = false;
-            w();
+            mCalled = false;
+            onDestroyView();
         }
     }
 }

@@ -4,11 +4,10 @@ package androidx.recyclerview.widget;
 import recycler.ListLayout;
 
 public class GridLayoutManager extends ListLayout {
-    /** Span count. */
-    public int F = 2;
+    public int mSpanCount = 2;
 
     @Override
     public int spanCount() {
-        return F;
+        return mSpanCount;
     }
 }

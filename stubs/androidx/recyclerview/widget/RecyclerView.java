@@ -56,20 +56,18 @@ public class RecyclerView extends ScrollView {
         return layout;
     }
 
-    /** Adds an item decoration. */
-    public void g(ItemDecor decoration) {
+    public void addItemDecoration(ItemDecor decoration) {
         decorations.add(decoration);
         bind();
     }
 
-    /** The holder of an item view. */
-    public static ItemHolder J(View child) {
+    public static ItemHolder getChildViewHolderInt(View child) {
         ViewGroup.LayoutParams params = child.getLayoutParams();
         return params instanceof SpanParams ? ((SpanParams) params).holder : null;
     }
 
     /** The adapter position of holder, or -1. */
-    public int G(ItemHolder holder) {
+    public int getAdapterPositionInRecyclerView(ItemHolder holder) {
         return holder.owner == this ? holder.position : -1;
     }
 

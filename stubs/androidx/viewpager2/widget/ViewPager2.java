@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.e_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public class ViewPager2 extends FrameLayout {
-    private e_2 adapter;
+    private FragmentStateAdapter adapter;
     private Fragment shown;
     private int current = -1;
 
@@ -17,13 +17,13 @@ public class ViewPager2 extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(FragmentStateAdapter adapter) {
         this.adapter = adapter;
         setCurrentItem(0);
     }
 
     public void setCurrentItem(int item) {
-        if (item == current || item < 0 || item >= adapter.a()) {
+        if (item == current || item < 0 || item >= adapter.getItemCount()) {
             return;
         }
         if (shown != null) {

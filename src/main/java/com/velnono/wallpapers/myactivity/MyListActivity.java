@@ -38,7 +38,7 @@ public class MyListActivity extends Activity implements OnItemClickListener {
         adapter.listener = this;
         RecyclerView recyclerView = findViewById(R.id.list_recycler);
         recyclerView.setLayoutManager(new GridLayoutManager());
-        recyclerView.g(new SpacingDecoration(15));
+        recyclerView.addItemDecoration(new SpacingDecoration(15));
         recyclerView.setAdapter(adapter);
     }
 

@@ -45,7 +45,7 @@ public class MySearchActivity extends Activity implements OnItemClickListener {
         adapter.listener = this;
         RecyclerView recyclerView = findViewById(R.id.search_recycler);
         recyclerView.setLayoutManager(new GridLayoutManager());
-        recyclerView.g(new SpacingDecoration(15));
+        recyclerView.addItemDecoration(new SpacingDecoration(15));
         recyclerView.setAdapter(adapter);
     }
 

@@ -24,7 +24,7 @@ import androidx.emoji2.text.t_2;
 import bitmap.BitmapDownsampler;
 import bitmap.CenterCropTransform;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.m_2;
 import com.velnono.wallpapers.App;
 import com.velnono.wallpapers.mybean.Data;
@@ -150,7 +150,7 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
     private static View findRequiredView(View root, int id) {
         // A missing id fails here with its resource name, when the page is created instead of on
         // first use.
-        View found = (View) e_2.t(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,11 +1,11 @@
-// Stand-in for the view-binding helper: finds a view by id under a root's children.
-package com.bumptech.glide;
+// Stand-in for AndroidX ViewBindings: finds a view by id under a root's children.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class e_2 {
-    public static View t(View root, int id) {
+public final class ViewBindings {
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }

@@ -5,15 +5,14 @@ import androidx.fragment.app.Fragment;
 
 import base.BaseActivity;
 
-public abstract class e_2 {
+public abstract class FragmentStateAdapter {
     public final BaseActivity host;
 
-    public e_2(BaseActivity host) {
+    public FragmentStateAdapter(BaseActivity host) {
         this.host = host;
     }
 
-    /** Page count. */
-    public abstract int a();
+    public abstract int getItemCount();
 
     public abstract Fragment createFragment(int position);
 }
