@@ -19,34 +19,34 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class BoxStore {
     private final File directory;
-    private final HashMap<Class<?>, c_2> infos = new HashMap<>();
+    private final HashMap<Class<?>, EntityInfo> infos = new HashMap<>();
     private final HashMap<Class<?>, TreeMap<Long, HashMap<Integer, Object>>> tables = new HashMap<>();
     private final HashMap<Class<?>, CopyOnWriteArrayList<Runnable>> observers = new HashMap<>();
     private final AtomicLong handles = new AtomicLong();
 
-    BoxStore(File directory, List<c_2> entities) {
+    BoxStore(File directory, List<EntityInfo> entities) {
         this.directory = directory;
         directory.mkdirs();
-        for (c_2 info : entities) {
+        for (EntityInfo info : entities) {
             infos.put(info.getEntityClass(), info);
             tables.put(info.getEntityClass(), load(file(info)));
             observers.put(info.getEntityClass(), new CopyOnWriteArrayList<>());
         }
     }
 
-    public <T> a_2<T> boxFor(Class<T> type) {
-        c_2 info = infos.get(type);
+    public <T> Box<T> boxFor(Class<T> type) {
+        EntityInfo info = infos.get(type);
         if (info == null) {
             throw new IllegalArgumentException(type + " is not an entity of this store");
         }
-        return new a_2<>(this, info);
+        return new Box<>(this, info);
     }
 
     long nextHandle() {
         return handles.incrementAndGet();
     }
 
-    private File file(c_2 info) {
+    private File file(EntityInfo info) {
         return new File(directory, info.getDbName() + ".db");
     }
 
@@ -65,7 +65,7 @@ public class BoxStore {
     }
 
     /** Stores a record under id, or under the next free id when id is 0; returns the id. */
-    synchronized long putRecord(c_2 info, long id, HashMap<Integer, Object> values) {
+    synchronized long putRecord(EntityInfo info, long id, HashMap<Integer, Object> values) {
         TreeMap<Long, HashMap<Integer, Object>> table = tables.get(info.getEntityClass());
         if (id == 0) {
             id = table.isEmpty() ? 1 : table.lastKey() + 1;
@@ -75,7 +75,7 @@ public class BoxStore {
     }
 
     /** Writes the entity's records to its file, then runs its observers. */
-    void commit(c_2 info) {
+    void commit(EntityInfo info) {
         synchronized (this) {
             try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file(info)))) {
                 out.writeObject(tables.get(info.getEntityClass()));
@@ -98,7 +98,7 @@ public class BoxStore {
 
     /** Objects whose records hold every condition (property id to value), in id order. */
     @SuppressWarnings("unchecked")
-    public synchronized <T> List<T> find(c_2 info, Map<Integer, Object> conditions) {
+    public synchronized <T> List<T> find(EntityInfo info, Map<Integer, Object> conditions) {
         ArrayList<T> found = new ArrayList<>();
         for (Map.Entry<Long, HashMap<Integer, Object>> row : tables.get(info.getEntityClass()).entrySet()) {
             if (row.getValue().entrySet().containsAll(conditions.entrySet())) {
@@ -109,12 +109,12 @@ public class BoxStore {
     }
 
     /** A new object with the fields named by the properties set; the first property is the id. */
-    private static Object read(c_2 info, long id, Map<Integer, Object> values) {
+    private static Object read(EntityInfo info, long id, Map<Integer, Object> values) {
         try {
             Object entity = info.getEntityClass().getDeclaredConstructor().newInstance();
-            i_2[] properties = info.getAllProperties();
-            for (i_2 property : properties) {
-                Object value = property == properties[0] ? (Object) id : values.get(property.a);
+            Property[] properties = info.getAllProperties();
+            for (Property property : properties) {
+                Object value = property == properties[0] ? (Object) id : values.get(property.id);
                 if (value == null) {
                     continue;
                 }

@@ -11,11 +11,11 @@ public abstract class Cursor<T> implements Closeable {
     /** Handle the collect calls name this cursor by. */
     public final long cursor;
     private final Transaction transaction;
-    private final c_2 info;
+    private final EntityInfo info;
     private final BoxStore store;
     private HashMap<Integer, Object> record;
 
-    protected Cursor(Transaction transaction, long cursor, c_2 info, BoxStore store) {
+    protected Cursor(Transaction transaction, long cursor, EntityInfo info, BoxStore store) {
         this.transaction = transaction;
         this.cursor = cursor;
         this.info = info;

@@ -5,14 +5,14 @@ import java.util.LinkedHashSet;
 
 public class Transaction {
     private final BoxStore store;
-    final LinkedHashSet<c_2> changed = new LinkedHashSet<>();
+    final LinkedHashSet<EntityInfo> changed = new LinkedHashSet<>();
 
     Transaction(BoxStore store) {
         this.store = store;
     }
 
     void commit() {
-        for (c_2 info : changed) {
+        for (EntityInfo info : changed) {
             store.commit(info);
         }
     }

@@ -2,6 +2,7 @@ package db;
 
 import com.velnono.wallpapers.mybean.Data;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 /**
@@ -10,7 +11,7 @@ import io.objectbox.BoxStore;
 public final class Database {
     public static BoxStore store;
 
-    public static io.objectbox.a_2<Data> dataBox() {
+    public static Box<Data> dataBox() {
         return store.boxFor(Data.class);
     }
 }

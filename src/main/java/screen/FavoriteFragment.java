@@ -84,16 +84,16 @@ public class FavoriteFragment extends Fragment implements OnItemClickListener {
                     ResultCallback callback = new ResultCallback(this, 24, favoriteAdapter);
 
                     // 查询已收藏的数据，并在主线程接收变化
-                    QueryBuilder builder = Database.dataBox().d();
-                    builder.c(Data_.isLike);
-                    Query query = builder.a();
+                    QueryBuilder builder = Database.dataBox().query();
+                    builder.isTrue(Data_.isLike);
+                    Query query = builder.build();
                     DefaultHandler handler = new DefaultHandler();
                     // The message marks a zero handle as a closed query, which cannot be observed,
                     // so this fails before any subscription is made.
-                    if (query.e == 0L) {
+                    if (query.handle == 0L) {
                         throw new IllegalStateException("This query is closed. Build and use a new one.");
                     }
-                    SubscriptionSetup setup = new SubscriptionSetup(query.c, null);
+                    SubscriptionSetup setup = new SubscriptionSetup(query.publisher, null);
                     setup.handler = handler;
                     MainScheduler scheduler;
                     // The lock makes sure only one shared main-looper scheduler is ever created,

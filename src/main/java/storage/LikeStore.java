@@ -4,6 +4,7 @@ import com.velnono.wallpapers.mybean.Data;
 import com.velnono.wallpapers.mybean.Data_;
 
 import db.Database;
+import io.objectbox.Box;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 import queries.QueryCallable;
@@ -13,16 +14,16 @@ import queries.QueryCallable;
  */
 public final class LikeStore {
     public static void save(Data data) {
-        io.objectbox.a_2<Data> box = Database.dataBox();
-        QueryBuilder<Data> builder = box.d();
-        builder.d(Data_.imId, data.getImId());
-        Query<Data> query = builder.a();
-        Data stored = (Data) query.j(new QueryCallable(query, 1));
+        Box<Data> box = Database.dataBox();
+        QueryBuilder<Data> builder = box.query();
+        builder.equal(Data_.imId, data.getImId());
+        Query<Data> query = builder.build();
+        Data stored = (Data) query.callInReadTx(new QueryCallable(query, 1));
         if (stored == null) {
-            box.c(data);
+            box.put(data);
         } else {
             stored.setLike(data.isLike());
-            box.c(stored);
+            box.put(stored);
         }
     }
 }

@@ -1,20 +1,9 @@
-// Stand-in for two library classes under one name: the drag helper's callback base and FlatBuffers' id/uid struct writer.
+// Stand-in for the drag helper's callback base.
 package com.bumptech.glide;
 
 import android.view.View;
 
-import v3.a_2;
-
 public abstract class f {
-    /** Writes an id/uid struct (id, 4 bytes padding, uid) and returns its offset. */
-    public static int h(a_2 fbb, int id, long uid) {
-        fbb.h(8, 16);
-        fbb.a.putLong(fbb.b_2 -= 8, uid);
-        fbb.a.putInt(fbb.b_2 -= 4, 0);
-        fbb.i(id);
-        return fbb.g();
-    }
-
     /** Whether child may be captured by pointerId. */
     public abstract boolean H(View child, int pointerId);
 

@@ -5,23 +5,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import io.objectbox.a_2;
+import io.objectbox.Box;
 
 public class Query<T> {
-    public final a_2<T> box;
+    public final Box<T> box;
     private final HashMap<Integer, Object> conditions;
-    /** Handle; 0 means closed. */
-    public long e = 1;
+    /** 0 means closed. */
+    public long handle = 1;
     /** The publisher of this query's results is the query itself. */
-    public final Query<T> c = this;
+    public final Query<T> publisher = this;
 
-    Query(a_2<T> box, HashMap<Integer, Object> conditions) {
+    Query(Box<T> box, HashMap<Integer, Object> conditions) {
         this.box = box;
         this.conditions = new HashMap<>(conditions);
     }
 
     /** Runs a call against this query. */
-    public <R> R j(Callable<R> call) {
+    public <R> R callInReadTx(Callable<R> call) {
         try {
             return call.call();
         } catch (RuntimeException e) {

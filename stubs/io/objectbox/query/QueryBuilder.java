@@ -3,31 +3,29 @@ package io.objectbox.query;
 
 import java.util.HashMap;
 
-import io.objectbox.a_2;
-import io.objectbox.i_2;
+import io.objectbox.Box;
+import io.objectbox.Property;
 
 public class QueryBuilder<T> {
-    private final a_2<T> box;
+    private final Box<T> box;
     private final HashMap<Integer, Object> conditions = new HashMap<>();
 
-    public QueryBuilder(a_2<T> box) {
+    public QueryBuilder(Box<T> box) {
         this.box = box;
     }
 
-    /** property equals value. */
-    public QueryBuilder<T> d(i_2 property, String value) {
-        conditions.put(property.a, value);
+    public QueryBuilder<T> equal(Property property, String value) {
+        conditions.put(property.id, value);
         return this;
     }
 
     /** property is true (booleans are stored as 1). */
-    public QueryBuilder<T> c(i_2 property) {
-        conditions.put(property.a, 1L);
+    public QueryBuilder<T> isTrue(Property property) {
+        conditions.put(property.id, 1L);
         return this;
     }
 
-    /** Builds the query. */
-    public Query<T> a() {
+    public Query<T> build() {
         return new Query<>(box, conditions);
     }
 }

@@ -166,7 +166,7 @@ public class SetAndDownloadTest {
         Wait.until(() -> toast() != null);
         assertEquals(activity.getString(R.string.download_fail), toast());
         assertEquals(View.GONE, activity.binding.pbDownload.getVisibility());
-        assertEquals(0, Database.dataBox().d().a().find().size());
+        assertEquals(0, Database.dataBox().query().build().find().size());
     }
 
     @Test

@@ -52,14 +52,14 @@ public class WallpaperPageTest {
     }
 
     static List<Data> rows(String imId) {
-        return Database.dataBox().d().d(Data_.imId, imId).a().find();
+        return Database.dataBox().query().equal(Data_.imId, imId).build().find();
     }
 
     @Test
     public void openShowsDescriptionCachedPreviewAndStoredLike() throws Exception {
         Data liked = wallpaper("a1");
         liked.setLike(true);
-        Database.dataBox().c(liked);
+        Database.dataBox().put(liked);
         File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a1.jpg");
         try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(R.drawable.star_selected);
              FileOutputStream out = new FileOutputStream(cache)) {
@@ -101,7 +101,7 @@ public class WallpaperPageTest {
     public void likeSurvivesReopeningTheStore() {
         open(wallpaper("c3")).binding.imageFavorite.performClick();
         BoxStore reopened = MyObjectBox.builder().directory(RuntimeEnvironment.getApplication().getFilesDir()).build();
-        Data stored = reopened.boxFor(Data.class).d().c(Data_.isLike).a().findFirst();
+        Data stored = reopened.boxFor(Data.class).query().isTrue(Data_.isLike).build().findFirst();
         assertEquals("c3", stored.getImId());
         assertTrue(stored.isLike());
     }

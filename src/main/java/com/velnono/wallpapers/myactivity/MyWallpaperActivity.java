@@ -46,6 +46,7 @@ import ui.WallpaperSetResultRunnable;
 
 import host.WallpaperHost;
 
+import io.objectbox.Box;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
@@ -241,11 +242,11 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
         }
 
         //查询是否已收藏
-        QueryBuilder<Data> builder = Database.dataBox().d();
-        builder.d(Data_.imId, imageId);
-        Query<Data> query = builder.a();
+        QueryBuilder<Data> builder = Database.dataBox().query();
+        builder.equal(Data_.imId, imageId);
+        Query<Data> query = builder.build();
         // When no row is stored for this id, the image is shown as not favorited.
-        Data mwdata1 = (Data) query.j(new QueryCallable(query, 1));
+        Data mwdata1 = (Data) query.callInReadTx(new QueryCallable(query, 1));
         boolean isFavorite = false;
         if (mwdata1 != null) {
             if (mwdata1.isLike()) {
@@ -382,12 +383,12 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
         // The record is marked as downloaded before the copy starts, so it keeps that mark even if
         // the gallery write fails.
         Data savedata = wallpaperData;
-        io.objectbox.a_2<Data> box = Database.dataBox();
+        Box<Data> box = Database.dataBox();
         String imId = savedata.getImId();
-        QueryBuilder<Data> builder = box.d();
-        builder.d(Data_.imId, imId);
-        Query<Data> query = builder.a();
-        Data mwdata1 = (Data) query.j(new QueryCallable(query, 1));
+        QueryBuilder<Data> builder = box.query();
+        builder.equal(Data_.imId, imId);
+        Query<Data> query = builder.build();
+        Data mwdata1 = (Data) query.callInReadTx(new QueryCallable(query, 1));
 
         // With no stored row, the incoming data itself is stored with the download mark. Otherwise
         // the stored row is updated, so fields it already holds, such as the like state, are kept.
@@ -395,11 +396,11 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
             App app = App.instance;
             Log.d("-------MyApp---------", "-----------添加11 Download=" + imId);
             savedata.setDownload(true);
-            box.c(savedata);
+            box.put(savedata);
         } else {
             savedata = mwdata1;
             savedata.setDownload(true);
-            box.c(savedata);
+            box.put(savedata);
             App app = App.instance;
             Log.d("-------MyApp---------", "-----------已经存在添加22 Download=" + imId);
         }

@@ -3,8 +3,7 @@ package com.velnono.wallpapers.mybean;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-
-import w3.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes Data objects into ObjectBox, taking every property id from Data_ so the two classes stay
@@ -17,21 +16,21 @@ public final class DataCursor
    * These are read once from the matching Data_ properties when the class loads, so Data_ must be
    * initialized first.
    */
-  private static final int __ID_authorHeader = Data_.authorHeader.a;
-  private static final int __ID_authorHtml = Data_.authorHtml.a;
-  private static final int __ID_authorName = Data_.authorName.a;
+  private static final int __ID_authorHeader = Data_.authorHeader.id;
+  private static final int __ID_authorHtml = Data_.authorHtml.id;
+  private static final int __ID_authorName = Data_.authorName.id;
   private static final Data_.DataIdGetter ID_GETTER = Data_.__ID_GETTER;
-  private static final int __ID_categoryName = Data_.categoryName.a;
-  private static final int __ID_description = Data_.description.a;
-  private static final int __ID_fullUrl = Data_.fullUrl.a;
-  private static final int __ID_imId = Data_.imId.a;
+  private static final int __ID_categoryName = Data_.categoryName.id;
+  private static final int __ID_description = Data_.description.id;
+  private static final int __ID_fullUrl = Data_.fullUrl.id;
+  private static final int __ID_imId = Data_.imId.id;
 
-  private static final int __ID_isDownload = Data_.isDownload.a;
+  private static final int __ID_isDownload = Data_.isDownload.id;
 
-  private static final int __ID_isLike = Data_.isLike.a;
-  private static final int __ID_previewUrl1080 = Data_.previewUrl1080.a;
-  private static final int __ID_previewUrl200 = Data_.previewUrl200.a;
-  private static final int __ID_previewUrl400 = Data_.previewUrl400.a;
+  private static final int __ID_isLike = Data_.isLike.id;
+  private static final int __ID_previewUrl1080 = Data_.previewUrl1080.id;
+  private static final int __ID_previewUrl200 = Data_.previewUrl200.id;
+  private static final int __ID_previewUrl400 = Data_.previewUrl400.id;
 
   public DataCursor(Transaction transaction, long cursorHandle, BoxStore boxStore)
   {
@@ -90,7 +89,7 @@ public final class DataCursor
    * Handed to ObjectBox through Data_.__CURSOR_FACTORY.
    */
   public static final class Factory
-    implements a_2
+    implements CursorFactory
   {
     @Override
     public Cursor<Data> createCursor(Transaction transaction, long cursorHandle, BoxStore boxStore)

@@ -1,41 +1,40 @@
 package com.velnono.wallpapers.mybean;
 
-import io.objectbox.c_2;
-import io.objectbox.i_2;
-
-import w3.a_2;
-import w3.b;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Metadata ObjectBox reads for the Data entity: its names, entity number 5, the property list and
  * how to get the id.
  */
-public final class Data_ implements c_2
+public final class Data_ implements EntityInfo
 {
   public static final String __DB_NAME = "Data";
   public static final Class<Data> __ENTITY_CLASS = Data.class;
   public static final int __ENTITY_ID = 5;
   public static final String __ENTITY_NAME = "Data";
-  public static final a_2 __CURSOR_FACTORY = new DataCursor.Factory();
+  public static final CursorFactory __CURSOR_FACTORY = new DataCursor.Factory();
   static final DataIdGetter __ID_GETTER = new DataIdGetter();
   public static final Data_ __INSTANCE = new Data_();
-  public static final i_2[] __ALL_PROPERTIES;
-  public static final i_2 authorHeader;
-  public static final i_2 authorHtml;
-  public static final i_2 authorName;
-  public static final i_2 categoryName;
-  public static final i_2 description;
-  public static final i_2 fullUrl;
-  public static final i_2 id;
-  public static final i_2 imId;
+  public static final Property[] __ALL_PROPERTIES;
+  public static final Property authorHeader;
+  public static final Property authorHtml;
+  public static final Property authorName;
+  public static final Property categoryName;
+  public static final Property description;
+  public static final Property fullUrl;
+  public static final Property id;
+  public static final Property imId;
 
-  public static final i_2 isDownload;
+  public static final Property isDownload;
 
-  public static final i_2 isLike;
-  public static final i_2 previewUrl1080;
-  public static final i_2 previewUrl200;
-  public static final i_2 previewUrl400;
-  public static final i_2 __ID_PROPERTY;
+  public static final Property isLike;
+  public static final Property previewUrl1080;
+  public static final Property previewUrl200;
+  public static final Property previewUrl400;
+  public static final Property __ID_PROPERTY;
 
   /**
    * Property numbers 1 to 13 match, in the same order, those passed with each property name in
@@ -45,34 +44,34 @@ public final class Data_ implements c_2
   {
     // Long.TYPE and Boolean.TYPE mark primitive fields, matching the long id and the boolean flags
     // in Data.
-    id = new i_2(1, Long.TYPE, "id", "id");
-    categoryName = new i_2(2, String.class, "categoryName", "categoryName");
-    imId = new i_2(3, String.class, "imId", "imId");
-    description = new i_2(4, String.class, "description", "description");
-    fullUrl = new i_2(5, String.class, "fullUrl", "fullUrl");
-    previewUrl1080 = new i_2(6, String.class, "previewUrl1080", "previewUrl1080");
-    previewUrl400 = new i_2(7, String.class, "previewUrl400", "previewUrl400");
-    previewUrl200 = new i_2(8, String.class, "previewUrl200", "previewUrl200");
-    authorName = new i_2(9, String.class, "authorName", "authorName");
-    authorHeader = new i_2(10, String.class, "authorHeader", "authorHeader");
-    authorHtml = new i_2(11, String.class, "authorHtml", "authorHtml");
+    id = new Property(1, Long.TYPE, "id", "id");
+    categoryName = new Property(2, String.class, "categoryName", "categoryName");
+    imId = new Property(3, String.class, "imId", "imId");
+    description = new Property(4, String.class, "description", "description");
+    fullUrl = new Property(5, String.class, "fullUrl", "fullUrl");
+    previewUrl1080 = new Property(6, String.class, "previewUrl1080", "previewUrl1080");
+    previewUrl400 = new Property(7, String.class, "previewUrl400", "previewUrl400");
+    previewUrl200 = new Property(8, String.class, "previewUrl200", "previewUrl200");
+    authorName = new Property(9, String.class, "authorName", "authorName");
+    authorHeader = new Property(10, String.class, "authorHeader", "authorHeader");
+    authorHtml = new Property(11, String.class, "authorHtml", "authorHtml");
 
     Class cls = Boolean.TYPE;
-    isLike = new i_2(12, cls, "isLike", "isLike");
-    isDownload = new i_2(13, cls, "isDownload", "isDownload");
+    isLike = new Property(12, cls, "isLike", "isLike");
+    isDownload = new Property(13, cls, "isDownload", "isDownload");
     // Listed in property-number order. DataCursor reads the ids it writes from these fields.
-    __ALL_PROPERTIES = new i_2[] { id, categoryName, imId, description, fullUrl, previewUrl1080, previewUrl400, previewUrl200, authorName, authorHeader, authorHtml, isLike, isDownload };
+    __ALL_PROPERTIES = new Property[] { id, categoryName, imId, description, fullUrl, previewUrl1080, previewUrl400, previewUrl200, authorName, authorHeader, authorHtml, isLike, isDownload };
     __ID_PROPERTY = id;
   }
 
   @Override
-  public i_2[] getAllProperties()
+  public Property[] getAllProperties()
   {
     return __ALL_PROPERTIES;
   }
 
   @Override
-  public a_2 getCursorFactory()
+  public CursorFactory getCursorFactory()
   {
     return __CURSOR_FACTORY;
   }
@@ -99,11 +98,11 @@ public final class Data_ implements c_2
   }
 
   @Override
-  public b getIdGetter() {
+  public IdGetter getIdGetter() {
     return __ID_GETTER;
   }
 
-  public i_2 getIdProperty() {
+  public Property getIdProperty() {
     return __ID_PROPERTY;
   }
 
@@ -111,7 +110,7 @@ public final class Data_ implements c_2
    * Reads Data.getId, which stays 0 until DataCursor.put stores the object.
    */
   public static final class DataIdGetter
-    implements b
+    implements IdGetter
   {
     public long getId(Object entity)
     {

@@ -1,14 +1,14 @@
 package com.velnono.wallpapers.mybean;
 
-import io.objectbox.b;
-import io.objectbox.d_2;
-import io.objectbox.e_2;
-import io.objectbox.f;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-import java.nio.Buffer;
+import io.objectbox.BoxStoreBuilder;
+import io.objectbox.ModelBuilder;
+import io.objectbox.ModelBuilder.EntityBuilder;
+import io.objectbox.ModelBuilder.PropertyBuilder;
+import io.objectbox.model.IdUid;
+
 import java.util.ArrayList;
-
-import v3.a_2;
 
 /**
  * Builds the ObjectBox model bytes for the single Data entity and registers Data_ with the store
@@ -17,149 +17,149 @@ import v3.a_2;
 public class MyObjectBox
 {
   // Writes the flatbuffer entry of the Data entity and its properties into the model
-  private static void buildEntityData(f modelBuilder)
+  private static void buildEntityData(ModelBuilder modelBuilder)
   {
-    a_2 fbb = modelBuilder.a;
-    d_2 entityBuilder = new d_2(modelBuilder, fbb, "Data");
-    entityBuilder.a();
+    FlatBufferBuilder fbb = modelBuilder.fbb;
+    EntityBuilder entityBuilder = new EntityBuilder(modelBuilder, fbb, "Data");
+    entityBuilder.checkNotFinished();
     // This value and the long on the next line must equal those set on modelBuilder in getModel.
     // The 5 is also Data_.__ENTITY_ID.
-    entityBuilder.g = 5;
-    entityBuilder.h = 8653997226256447908L;
-    entityBuilder.a();
+    entityBuilder.id = 5;
+    entityBuilder.uid = 8653997226256447908L;
+    entityBuilder.checkNotFinished();
     // Repeats the number and the long given to isDownload below, the last property listed.
-    entityBuilder.i = 13;
-    entityBuilder.j = 3298743955069977105L;
-    entityBuilder.k = 1;
-    e_2 id1 = entityBuilder.r(6, "id");
-    id1.s(6241934991596178294L, 1);
-    id1.a();
-    id1.i = 1;
+    entityBuilder.lastPropertyId = 13;
+    entityBuilder.lastPropertyUid = 3298743955069977105L;
+    entityBuilder.flags = 1;
+    PropertyBuilder idProperty = entityBuilder.property(6, "id");
+    idProperty.id(6241934991596178294L, 1);
+    idProperty.checkNotFinished();
+    idProperty.flags = 1;
     // Numbers 2 to 13 must match the property numbers in Data_. Every String field is passed 9,
     // and the two booleans are passed 1.
-    entityBuilder.r(9, "categoryName").s(697564122644877580L, 2);
-    entityBuilder.r(9, "imId").s(5123147135686386853L, 3);
-    entityBuilder.r(9, "description").s(8153050789414477927L, 4);
-    entityBuilder.r(9, "fullUrl").s(4430301556301172703L, 5);
-    entityBuilder.r(9, "previewUrl1080").s(7683657851560967678L, 6);
-    entityBuilder.r(9, "previewUrl400").s(2111285075400493750L, 7);
-    entityBuilder.r(9, "previewUrl200").s(2037948162911967828L, 8);
-    entityBuilder.r(9, "authorName").s(5013578949085393547L, 9);
-    entityBuilder.r(9, "authorHeader").s(5408284309630409396L, 10);
-    entityBuilder.r(9, "authorHtml").s(6635766303651707557L, 11);
-    entityBuilder.r(1, "isLike").s(4342422943730370041L, 12);
-    entityBuilder.r(1, "isDownload").s(3298743955069977105L, 13);
-    entityBuilder.a();
+    entityBuilder.property(9, "categoryName").id(697564122644877580L, 2);
+    entityBuilder.property(9, "imId").id(5123147135686386853L, 3);
+    entityBuilder.property(9, "description").id(8153050789414477927L, 4);
+    entityBuilder.property(9, "fullUrl").id(4430301556301172703L, 5);
+    entityBuilder.property(9, "previewUrl1080").id(7683657851560967678L, 6);
+    entityBuilder.property(9, "previewUrl400").id(2111285075400493750L, 7);
+    entityBuilder.property(9, "previewUrl200").id(2037948162911967828L, 8);
+    entityBuilder.property(9, "authorName").id(5013578949085393547L, 9);
+    entityBuilder.property(9, "authorHeader").id(5408284309630409396L, 10);
+    entityBuilder.property(9, "authorHtml").id(6635766303651707557L, 11);
+    entityBuilder.property(1, "isLike").id(4342422943730370041L, 12);
+    entityBuilder.property(1, "isDownload").id(3298743955069977105L, 13);
+    entityBuilder.checkNotFinished();
     // An unfinished property builder is closed and its offset added here, before the property
     // vector is built. Otherwise it would be left out.
-    e_2 localId = entityBuilder.l;
-    if (localId != null)
+    PropertyBuilder lastProperty = entityBuilder.propertyBuilder;
+    if (lastProperty != null)
     {
-      localId.a();
-      localId.a = true;
-      Integer indexId = localId.r((a_2) localId.b);
-      entityBuilder.e.add(indexId);
-      entityBuilder.l = null;
+      lastProperty.checkNotFinished();
+      lastProperty.finished = true;
+      Integer propertyOffset = lastProperty.finish(lastProperty.fbb);
+      entityBuilder.propertyOffsets.add(propertyOffset);
+      entityBuilder.propertyBuilder = null;
     }
-    ArrayList entityOffsets = entityBuilder.c.b;
-    entityBuilder.a();
-    entityBuilder.a = true;
-    int name = fbb.e(entityBuilder.d);
-    ArrayList propertyOffsets = entityBuilder.e;
-    f mb = entityBuilder.c;
-    int propertyVector = mb.a(propertyOffsets);
-    ArrayList relationOffsets = entityBuilder.f;
+    ArrayList entityOffsets = entityBuilder.model.entityOffsets;
+    entityBuilder.checkNotFinished();
+    entityBuilder.finished = true;
+    int name = fbb.createString(entityBuilder.name);
+    ArrayList propertyOffsets = entityBuilder.propertyOffsets;
+    ModelBuilder mb = entityBuilder.model;
+    int propertyVector = mb.createVector(propertyOffsets);
+    ArrayList relationOffsets = entityBuilder.relationOffsets;
     int relationVector;
     // With no relations the vector is skipped, and the relation field below is left out entirely.
     if (relationOffsets.isEmpty()) {
       relationVector = 0;
     } else {
-      relationVector = mb.a(relationOffsets);
+      relationVector = mb.createVector(relationOffsets);
     }
-    fbb.l(8);
-    fbb.b(1, name);
-    fbb.b(2, propertyVector);
+    fbb.startTable(8);
+    fbb.addOffset(1, name);
+    fbb.addOffset(2, propertyVector);
     if (relationVector != 0) {
-      fbb.b(4, relationVector);
+      fbb.addOffset(4, relationVector);
     }
-    Integer flags = entityBuilder.g;
-    if ((flags != null) && (entityBuilder.h != null)) {
-      fbb.d(0, com.bumptech.glide.f.h(fbb, flags.intValue(), entityBuilder.h));
+    Integer entityId = entityBuilder.id;
+    if ((entityId != null) && (entityBuilder.uid != null)) {
+      fbb.addStruct(0, IdUid.createIdUid(fbb, entityId.intValue(), entityBuilder.uid));
     }
-    Integer indexId1 = entityBuilder.i;
-    if (indexId1 != null) {
-      fbb.d(3, com.bumptech.glide.f.h(fbb, indexId1.intValue(), entityBuilder.j));
-    }
-    Integer lastPropertyId = entityBuilder.k;
+    Integer lastPropertyId = entityBuilder.lastPropertyId;
     if (lastPropertyId != null) {
-      fbb.a(5, (int)lastPropertyId.intValue());
+      fbb.addStruct(3, IdUid.createIdUid(fbb, lastPropertyId.intValue(), entityBuilder.lastPropertyUid));
+    }
+    Integer flags = entityBuilder.flags;
+    if (flags != null) {
+      fbb.addInt(5, flags.intValue());
     }
     // Appends the entity to the model's list, which getModel afterwards turns into its entity
     // vector.
-    entityOffsets.add(Integer.valueOf(fbb.f()));
+    entityOffsets.add(Integer.valueOf(fbb.endTable()));
   }
 
-  public static b builder()
+  public static BoxStoreBuilder builder()
   {
-    b builder = new b(getModel());
+    BoxStoreBuilder builder = new BoxStoreBuilder(getModel());
     Data_ data_ = Data_.__INSTANCE;
     // Registers Data_ so the store gets the entity class and its cursor factory.
-    builder.f.add(data_);
+    builder.entityInfoList.add(data_);
 
     return builder;
   }
 
   private static byte[] getModel()
   {
-    f modelBuilder = new f();
-    modelBuilder.d = 5;
-    modelBuilder.e = 8653997226256447908L;
-    // Both pairs are set to zero, not null, so the last-relation and last-sequence fields below
+    ModelBuilder modelBuilder = new ModelBuilder();
+    modelBuilder.lastEntityId = 5;
+    modelBuilder.lastEntityUid = 8653997226256447908L;
+    // Both pairs are set to zero, not null, so the last-index and last-relation fields below
     // are always written.
     Integer flags = Integer.valueOf(0);
     Long value = Long.valueOf(0L);
-    modelBuilder.f = flags;
-    modelBuilder.g = value;
-    modelBuilder.h = flags;
-    modelBuilder.i = value;
+    modelBuilder.lastIndexId = flags;
+    modelBuilder.lastIndexUid = value;
+    modelBuilder.lastRelationId = flags;
+    modelBuilder.lastRelationUid = value;
 
 
-    // Must run before the entity vector is built from modelBuilder.b, or the model would hold no
+    // Must run before the entity vector is built from modelBuilder.entityOffsets, or the model would hold no
     // entities.
     buildEntityData(modelBuilder);
-    a_2 fbb = modelBuilder.a;
-    int modelNameFlat = fbb.e("default");
-    int vectorOffset = modelBuilder.a(modelBuilder.b);
-    fbb.l(9);
-    fbb.b(1, modelNameFlat);
-    fbb.a(0, (int)2L);
-    if ((fbb.l) || (modelBuilder.c != 0L))
+    FlatBufferBuilder fbb = modelBuilder.fbb;
+    int modelNameFlat = fbb.createString("default");
+    int vectorOffset = modelBuilder.createVector(modelBuilder.entityOffsets);
+    fbb.startTable(9);
+    fbb.addOffset(1, modelNameFlat);
+    fbb.addInt(0, 2);
+    if ((fbb.force_defaults) || (modelBuilder.version != 0L))
     {
-      fbb.h(8, 0);
-      fbb.a.putLong(fbb.b_2 -= 8, modelBuilder.c);
-      fbb.k(2);
+      fbb.prep(8, 0);
+      fbb.bb.putLong(fbb.space -= 8, modelBuilder.version);
+      fbb.slot(2);
     }
-    fbb.b(3, vectorOffset);
-    Integer lastEntityId = modelBuilder.d;
+    fbb.addOffset(3, vectorOffset);
+    Integer lastEntityId = modelBuilder.lastEntityId;
     if (lastEntityId != null) {
-      fbb.d(4, com.bumptech.glide.f.h(fbb, lastEntityId.intValue(), modelBuilder.e));
+      fbb.addStruct(4, IdUid.createIdUid(fbb, lastEntityId.intValue(), modelBuilder.lastEntityUid));
     }
-    Integer lastRelationId = modelBuilder.f;
+    Integer lastIndexId = modelBuilder.lastIndexId;
+    if (lastIndexId != null) {
+      fbb.addStruct(5, IdUid.createIdUid(fbb, lastIndexId.intValue(), modelBuilder.lastIndexUid));
+    }
+    Integer lastRelationId = modelBuilder.lastRelationId;
     if (lastRelationId != null) {
-      fbb.d(5, com.bumptech.glide.f.h(fbb, lastRelationId.intValue(), modelBuilder.g));
-    }
-    Integer lastSequenceId = modelBuilder.h;
-    if (lastSequenceId != null) {
-      fbb.d(7, com.bumptech.glide.f.h(fbb, lastSequenceId.intValue(), modelBuilder.i));
+      fbb.addStruct(7, IdUid.createIdUid(fbb, lastRelationId.intValue(), modelBuilder.lastRelationUid));
     }
     // Closes the root table. The lines after it finish the buffer and return its bytes.
-    int root = fbb.f();
-    fbb.h(fbb.c, 4);
-    fbb.h(4, 0);
-    int firstOffset = fbb.g();
-    fbb.i(firstOffset - root + 4);
-    ((Buffer) fbb.a).position(fbb.b_2);
-    fbb.g = true;
-    return fbb.j();
+    int root = fbb.endTable();
+    fbb.prep(fbb.minalign, 4);
+    fbb.prep(4, 0);
+    int firstOffset = fbb.offset();
+    fbb.putInt(firstOffset - root + 4);
+    fbb.bb.position(fbb.space);
+    fbb.finished = true;
+    return fbb.sizedByteArray();
   }
 }

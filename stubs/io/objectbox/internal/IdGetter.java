@@ -1,6 +1,6 @@
 // Stand-in for ObjectBox's IdGetter.
-package w3;
+package io.objectbox.internal;
 
-public interface b {
+public interface IdGetter {
     long getId(Object entity);
 }

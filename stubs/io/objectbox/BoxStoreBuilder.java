@@ -7,29 +7,29 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-public class b {
+public class BoxStoreBuilder {
     private final byte[] model;
     /** Entity infos to open the store with. */
-    public final ArrayList<c_2> f = new ArrayList<>();
+    public final ArrayList<EntityInfo> entityInfoList = new ArrayList<>();
     private File directory;
 
-    public b(byte[] model) {
+    public BoxStoreBuilder(byte[] model) {
         this.model = model;
     }
 
-    public b directory(File directory) {
+    public BoxStoreBuilder directory(File directory) {
         this.directory = directory;
         return this;
     }
 
     public BoxStore build() {
         ArrayList<String> names = entityNames();
-        for (c_2 info : f) {
+        for (EntityInfo info : entityInfoList) {
             if (!names.contains(info.getDbName())) {
                 throw new IllegalStateException("Entity " + info.getDbName() + " is not in the model");
             }
         }
-        return new BoxStore(new File(directory, "objectbox"), f);
+        return new BoxStore(new File(directory, "objectbox"), entityInfoList);
     }
 
     /** Names of the model's entities: root field 3 is the entity vector, each entity's field 1 its name. */

@@ -3,23 +3,22 @@ package io.objectbox;
 
 import io.objectbox.query.QueryBuilder;
 
-public class a_2<T> {
+public class Box<T> {
     public final BoxStore store;
-    public final c_2 info;
+    public final EntityInfo info;
 
-    a_2(BoxStore store, c_2 info) {
+    Box(BoxStore store, EntityInfo info) {
         this.store = store;
         this.info = info;
     }
 
-    /** Query builder. */
-    public QueryBuilder<T> d() {
+    public QueryBuilder<T> query() {
         return new QueryBuilder<>(this);
     }
 
-    /** Put: inserts (id 0) or updates the object, returning its id. */
+    /** Inserts (id 0) or updates the object, returning its id. */
     @SuppressWarnings("unchecked")
-    public long c(T entity) {
+    public long put(T entity) {
         Transaction transaction = new Transaction(store);
         Cursor<T> cursor = (Cursor<T>) info.getCursorFactory().createCursor(transaction, store.nextHandle(), store);
         long id;

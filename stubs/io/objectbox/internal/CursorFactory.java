@@ -1,10 +1,10 @@
 // Stand-in for ObjectBox's CursorFactory.
-package w3;
+package io.objectbox.internal;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-public interface a_2 {
+public interface CursorFactory {
     Cursor<?> createCursor(Transaction transaction, long cursorHandle, BoxStore boxStore);
 }
