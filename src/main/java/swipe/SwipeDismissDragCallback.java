@@ -3,19 +3,15 @@ package swipe;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.bumptech.glide.f;
-import com.bumptech.glide.manager.d_2;
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
-
-import java.util.WeakHashMap;
-
-import viewutil.ViewRegistry;
 
 /**
  * Drag callback for SwipeDismissBehavior. It limits movement to the horizontal axis, fades the
  * child with distance, and decides on release whether to settle back or slide off.
  */
-public final class SwipeDismissDragCallback extends f {
+public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
     public int originalLeft;
     public int activePointerId;
     public final SwipeDismissBehavior behavior;
@@ -28,20 +24,20 @@ public final class SwipeDismissDragCallback extends f {
 
     // Captures the child only for the tracked pointer and when the behavior allows swiping it.
     @Override
-    public final boolean H(View child, int pointerId) {
+    public final boolean tryCaptureView(View child, int pointerId) {
         int i = activePointerId;
         // Once a pointer is tracked, a second pointer cannot take over the capture.
-        return (i == -1 || i == pointerId) && behavior.r(child);
+        return (i == -1 || i == pointerId) && behavior.canSwipeDismissView(child);
     }
 
     // Clamps the horizontal position to the range allowed by the swipe direction.
     @Override
-    public final int b(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left) {
         int boundedBefore;
         int boundedAfter;
-        // A value of 1 is View.LAYOUT_DIRECTION_RTL, which mirrors which side counts as "end".
-        boolean isRtl = child.getLayoutDirection() == 1;
-        int swipeDirection = behavior.d;
+        // Right-to-left mirrors which side counts as "end".
+        boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        int swipeDirection = behavior.swipeDirection;
         // Direction 0 allows movement toward the end only. With originalLeft 100 and width 300 in
         // LTR, the range is 100..400.
         if (swipeDirection == 0) {
@@ -70,42 +66,43 @@ public final class SwipeDismissDragCallback extends f {
 
     // Keeps the vertical position fixed.
     @Override
-    public final int c(View child, int top) {
+    public final int clampViewPositionVertical(View child, int top) {
         return child.getTop();
     }
 
     // Horizontal drag range of the child.
     @Override
-    public final int n(View child) {
+    public final int getViewHorizontalDragRange(View child) {
         return child.getWidth();
     }
 
     // Remembers the pointer and start position, and stops the parent from intercepting touches.
     @Override
-    public final void v(View capturedChild, int activePointerId) {
+    public final void onViewCaptured(View capturedChild, int activePointerId) {
         this.activePointerId = activePointerId;
         originalLeft = capturedChild.getLeft();
         ViewParent parent = capturedChild.getParent();
         if (parent != null) {
-            // behavior.c is true only for the duration of the parent request and is always false
+            // requestingDisallowInterceptTouchEvent is true only for the duration of the parent request and is always false
             // afterwards.
-            behavior.c = true;
+            behavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            behavior.c = false;
+            behavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
     @Override
-    public final void w(int state) {
+    public final void onViewDragStateChanged(int state) {
     }
 
     // Fades the child out as it moves away from its original position.
     @Override
-    public final void x(View child, int left, int top) {
-        // Fading starts at width*e and ends at width*f. With width 400, e 0.1 and f 0.6, fading
-        // runs from 40 to 240 px and a distance of 140 gives alpha 0.5.
-        float startAlphaSwipeDistance = ((float) child.getWidth()) * behavior.e;
-        float endAlphaSwipeDistance = ((float) child.getWidth()) * behavior.f;
+    public final void onViewPositionChanged(View child, int left, int top) {
+        // Fading starts at width*alphaStartSwipeDistance and ends at width*alphaEndSwipeDistance. With
+        // width 400, start 0.1 and end 0.6, fading runs from 40 to 240 px and a distance of 140 gives
+        // alpha 0.5.
+        float startAlphaSwipeDistance = ((float) child.getWidth()) * behavior.alphaStartSwipeDistance;
+        float endAlphaSwipeDistance = ((float) child.getWidth()) * behavior.alphaEndSwipeDistance;
         float distance = (float) Math.abs(left - originalLeft);
         if (distance <= startAlphaSwipeDistance) {
             child.setAlpha(1.0F);
@@ -120,7 +117,7 @@ public final class SwipeDismissDragCallback extends f {
 
     // Settles the released child either back to its start or off to the side.
     @Override
-    public final void y(View child, float xVelocity, float yVelocity) {
+    public final void onViewReleased(View child, float xVelocity, float yVelocity) {
         int targetLeft;
         boolean dismissIfSwiped;
         // Releasing clears the tracked pointer, so the next touch can capture again.
@@ -128,8 +125,8 @@ public final class SwipeDismissDragCallback extends f {
         int childWidth = child.getWidth();
         // A nonzero fling decides by direction. With no velocity, the distance dragged decides.
         if (xVelocity != 0.0F) {
-            boolean isRtl = child.getLayoutDirection() == 1;
-            int swipeDirection = behavior.d;
+            boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+            int swipeDirection = behavior.swipeDirection;
             // Direction 2 dismisses on a fling of either sign.
             if (swipeDirection == 2) {
                 dismissIfSwiped = true;
@@ -165,14 +162,13 @@ public final class SwipeDismissDragCallback extends f {
         } else {
             targetLeft = originalLeft;
         }
-        // The follow-up runnable is posted on the next animation frame only when o returns true.
-        if (behavior.a.o(targetLeft, child.getTop())) {
-            d_2 exit = new d_2(behavior, child, dismissIfSwiped);
-            WeakHashMap weakHashMap = ViewRegistry.weakViewMap;
+        // The follow-up runnable is posted on the next animation frame only when settleCapturedViewAt returns true.
+        if (behavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
+            SwipeDismissBehavior.SettleRunnable exit = new SwipeDismissBehavior.SettleRunnable(behavior, child, dismissIfSwiped);
             child.postOnAnimation(exit);
         } else if (dismissIfSwiped) {
             // Already at the exit target, so no settle is needed and the child is dismissed now.
-            new d_2(behavior, child, true).run();
+            new SwipeDismissBehavior.SettleRunnable(behavior, child, true).run();
         }
     }
 }

@@ -21,6 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import org.junit.Test;
@@ -97,17 +99,17 @@ public class LibraryPartsTest {
         parent.addView(child, params);
         settle();
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.d = direction;
-        behavior.e = 0.1f;
-        behavior.f = 0.6f;
-        behavior.a = new SwipeDismissBehavior.DragHelper(new SwipeDismissDragCallback(behavior));
-        child.setTag(behavior.a);
-        assertTrue(behavior.a.tryCapture(child, 1));
+        behavior.swipeDirection = direction;
+        behavior.alphaStartSwipeDistance = 0.1f;
+        behavior.alphaEndSwipeDistance = 0.6f;
+        behavior.viewDragHelper = new ViewDragHelper(new SwipeDismissDragCallback(behavior));
+        child.setTag(behavior.viewDragHelper);
+        assertTrue(behavior.viewDragHelper.tryCapture(child, 1));
         return child;
     }
 
-    private static SwipeDismissBehavior.DragHelper helper(View child) {
-        return (SwipeDismissBehavior.DragHelper) child.getTag();
+    private static ViewDragHelper helper(View child) {
+        return (ViewDragHelper) child.getTag();
     }
 
     private static void settle() {
@@ -119,7 +121,7 @@ public class LibraryPartsTest {
     @Test
     public void swipeCapturesOnePointerFadesAndDismissesPastHalfWidth() {
         View child = child(0, false);
-        SwipeDismissBehavior.DragHelper helper = helper(child);
+        ViewDragHelper helper = helper(child);
         assertFalse(helper.tryCapture(child, 2));
         helper.dragTo(250, 30);
         assertEquals(250, child.getLeft());
