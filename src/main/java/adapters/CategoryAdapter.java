@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.photo.house.wallpapers.R;
 import com.velnono.wallpapers.mybean.Data;
 
@@ -48,8 +49,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<ItemHolder> {
         if (cover == null) {
             return;
         }
-        com.bumptech.glide.b.b(context).c((Activity) holder.itemView.getContext()).l(Drawable.class)
-                .A(cover.getPreviewUrl400()).x((ImageView) holder.itemView.findViewById(R.id.iv_cover));
+        Glide.getRetriever(context).get((Activity) holder.itemView.getContext()).as(Drawable.class)
+                .load(cover.getPreviewUrl400()).into((ImageView) holder.itemView.findViewById(R.id.iv_cover));
         holder.itemView.setOnClickListener(v -> listener.onItemClick(cover));
     }
 }

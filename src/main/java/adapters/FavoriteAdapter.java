@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.photo.house.wallpapers.R;
 import com.velnono.wallpapers.mybean.Data;
 
@@ -38,8 +39,8 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<ItemHolder> {
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
         Data item = items.get(position);
-        com.bumptech.glide.b.b(context).c((Activity) holder.itemView.getContext()).l(Drawable.class)
-                .A(item.getPreviewUrl400()).x((ImageView) holder.itemView);
+        Glide.getRetriever(context).get((Activity) holder.itemView.getContext()).as(Drawable.class)
+                .load(item.getPreviewUrl400()).into((ImageView) holder.itemView);
         holder.itemView.setOnClickListener(v -> listener.onItemClick(item));
     }
 }

@@ -25,7 +25,9 @@ import bitmap.BitmapDownsampler;
 import bitmap.CenterCropTransform;
 
 import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
 import com.google.android.material.datepicker.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.velnono.wallpapers.App;
 import com.velnono.wallpapers.mybean.Data;
 import com.velnono.wallpapers.mybean.Data_;
@@ -207,38 +209,38 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
         // A cached original is shown directly, with no thumbnail step.
         if (localFile.exists()) {//文件已存在，直接解析
             //绑定缓存图片到预览控件
-            com.bumptech.glide.m_2 request = com.bumptech.glide.b.b(this)
-                    .c(this)
-                    .l(Drawable.class)
-                    .A(localFile)
-                    .a(options)
+            RequestBuilder request = Glide.getRetriever(this)
+                    .get(this)
+                    .as(Drawable.class)
+                    .load(localFile)
+                    .apply(options)
                     .j();
             DrawableTransition transition = new DrawableTransition();
             transition.factory = new t_2(18, false);
-            request.C(transition)
-                    .x(binding.imageviewPreview);
+            request.transition(transition)
+                    .into(binding.imageviewPreview);
         } else {//文件不存在，加载预览图，并以缩略图占位
-            com.bumptech.glide.m_2 previewRequest = com.bumptech.glide.b.b(this)
-                    .c(this)
-                    .l(Drawable.class)
-                    .A(previewUrl)
-                    .a(options)
+            RequestBuilder previewRequest = Glide.getRetriever(this)
+                    .get(this)
+                    .as(Drawable.class)
+                    .load(previewUrl)
+                    .apply(options)
                     .o()
                     .j();
-            com.bumptech.glide.m_2 thumbRequest = com.bumptech.glide.b.b(this)
-                    .c(this)
-                    .l(Drawable.class)
-                    .A(thumbUrl)
-                    .a(options)
+            RequestBuilder thumbRequest = Glide.getRetriever(this)
+                    .get(this)
+                    .as(Drawable.class)
+                    .load(thumbUrl)
+                    .apply(options)
                     .j();
             // The thumbnail is shown center-cropped while the larger preview loads.
-            com.bumptech.glide.m_2 requestWithThumb = previewRequest.B(thumbRequest.r(new CenterCropTransform()));
+            RequestBuilder requestWithThumb = previewRequest.thumbnail(thumbRequest.transform(new CenterCropTransform()));
             DrawableTransition transition = new DrawableTransition();
             transition.factory = new t_2(18, false);
-            requestWithThumb.C(transition)
+            requestWithThumb.transition(transition)
                     .z(new ItemSlot(0))
-                    .r(new CenterCropTransform())
-                    .x(binding.imageviewPreview);
+                    .transform(new CenterCropTransform())
+                    .into(binding.imageviewPreview);
         }
 
         //查询是否已收藏

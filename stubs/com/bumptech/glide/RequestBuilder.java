@@ -21,62 +21,62 @@ import load.BitmapFormat;
 import request.ImageOptions;
 import transition.DrawableTransition;
 
-public class m_2 {
+public class RequestBuilder {
     private final Activity activity;
     private final Handler main = new Handler(Looper.getMainLooper());
     private Object model;
     private ImageOptions options;
-    private m_2 thumbnail;
+    private RequestBuilder thumbnail;
     private boolean centerCrop;
 
-    m_2(Activity activity) {
+    RequestBuilder(Activity activity) {
         this.activity = activity;
     }
 
     /** The model: a File or a URL string. */
-    public m_2 A(Object model) {
+    public RequestBuilder load(Object model) {
         this.model = model;
         return this;
     }
 
-    public m_2 a(ImageOptions options) {
+    public RequestBuilder apply(ImageOptions options) {
         this.options = options;
         return this;
     }
 
     /** Cache option; the stand-in keeps no cache. */
-    public m_2 j() {
+    public RequestBuilder j() {
         return this;
     }
 
     /** Animation option; the stand-in does not animate. */
-    public m_2 o() {
+    public RequestBuilder o() {
         return this;
     }
 
     /** A request shown first, while this one loads. */
-    public m_2 B(m_2 thumbnail) {
+    public RequestBuilder thumbnail(RequestBuilder thumbnail) {
         this.thumbnail = thumbnail;
         return this;
     }
 
-    public m_2 r(CenterCropTransform transform) {
+    public RequestBuilder transform(CenterCropTransform transform) {
         centerCrop = true;
         return this;
     }
 
     /** Transition; the stand-in does not animate. */
-    public m_2 C(DrawableTransition transition) {
+    public RequestBuilder transition(DrawableTransition transition) {
         return this;
     }
 
-    /** Target option; the stand-in loads into the view given to x. */
-    public m_2 z(Object option) {
+    /** Target option; the stand-in loads into the view given to into. */
+    public RequestBuilder z(Object option) {
         return this;
     }
 
     /** Loads the thumbnail, then the model, into view. */
-    public void x(ImageView view) {
+    public void into(ImageView view) {
         new Thread(() -> {
             if (thumbnail != null) {
                 thumbnail.show(view);
