@@ -28,7 +28,7 @@ public final class ResultCallback {
         adapter.items.addAll(results);
         adapter.observable.notifyChanged();
         if (fragment.binding != null) {
-            fragment.binding.c.setVisibility(results.isEmpty() ? View.VISIBLE : View.GONE);
+            fragment.binding.layoutNoData.setVisibility(results.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.v_2;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -29,6 +28,7 @@ import java.util.ArrayList;
 
 import adapters.FavoriteAdapter;
 import callbacks.ResultCallback;
+import databinding.FragmentFavoriteBinding;
 import db.Database;
 import db.ResultObserver;
 import listeners.OnItemClickListener;
@@ -43,7 +43,7 @@ import schedulers.MainScheduler;
  */
 public class FavoriteFragment extends Fragment implements OnItemClickListener {
 
-    public v_2 binding;
+    public FragmentFavoriteBinding binding;
     public Disposable subscription; // 保存订阅引用
     @Override
     public void onItemClick(Data data) {
@@ -74,7 +74,7 @@ public class FavoriteFragment extends Fragment implements OnItemClickListener {
                 missingId = R.id.tv_title;
                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title);
                 if (tvTitle != null) {
-                    binding = new v_2((RelativeLayout) root, layoutNoData, listRecycler, tvTitle);
+                    binding = new FragmentFavoriteBinding((RelativeLayout) root, layoutNoData, listRecycler, tvTitle);
                     tvTitle.setText(requireContext().getResources().getString(R.string.no_like_data));
 
                     Context context = requireContext();
@@ -118,13 +118,13 @@ public class FavoriteFragment extends Fragment implements OnItemClickListener {
                     // The int constructor used above selects the span-aware branch of the
                     // decoration, with 15 px spacing.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager();
-                    ((RecyclerView) binding.d).setLayoutManager(gridLayoutManager);
-                    ((RecyclerView) binding.d).addItemDecoration(spacingDecoration);
+                    binding.listRecycler.setLayoutManager(gridLayoutManager);
+                    binding.listRecycler.addItemDecoration(spacingDecoration);
                     // Clicks on favorites come back to onItemClick, which opens the detail screen
                     // with the item under "key_info".
                     favoriteAdapter.listener = this;
-                    ((RecyclerView) binding.d).setAdapter(favoriteAdapter);
-                    return (RelativeLayout) binding.b;
+                    binding.listRecycler.setAdapter(favoriteAdapter);
+                    return binding.rootView;
                 }
             }
         }

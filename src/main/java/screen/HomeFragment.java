@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.emoji2.text.t_2;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -26,7 +25,9 @@ import java.util.Collections;
 
 import adapters.CategoryAdapter;
 import listeners.OnItemClickListener;
+import support.ValueHolder;
 import util.Streams;
+import util.Wallpapers;
 
 /**
  * Lists categories in a grid, each with a cover picked at random from that category's bundled JSON
@@ -34,7 +35,7 @@ import util.Streams;
  */
 public class HomeFragment extends Fragment implements OnItemClickListener {
 
-    public t_2 binding;
+    public ValueHolder binding;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public CategoryAdapter adapter;
@@ -50,10 +51,10 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
         // first absent view.
         if (ViewBindings.findChildViewById(view, R.id.class_recycler) != null) {
             if (ViewBindings.findChildViewById(view, R.id.loading_pb) != null) {
-                binding = new t_2(26, (RelativeLayout) view);
-                recyclerView = (RecyclerView) ((RelativeLayout) binding.b_2).findViewById(R.id.class_recycler);
-                progressBar = (ProgressBar) ((RelativeLayout) binding.b_2).findViewById(R.id.loading_pb);
-                return (RelativeLayout) binding.b_2;
+                binding = new ValueHolder(26, (RelativeLayout) view);
+                recyclerView = (RecyclerView) ((RelativeLayout) binding.value).findViewById(R.id.class_recycler);
+                progressBar = (ProgressBar) ((RelativeLayout) binding.value).findViewById(R.id.loading_pb);
+                return (RelativeLayout) binding.value;
             }
             missingId = R.id.loading_pb;
         }
@@ -150,7 +151,7 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
                     String jsonFile = name + ".json";
                     String jsonInfoStr = Streams.readString(appContext.getAssets().open(jsonFile));
                     if (!jsonInfoStr.isEmpty()) {
-                        final ArrayList<Data> infoList = com.bumptech.glide.c_2.l(jsonInfoStr, name);
+                        final ArrayList<Data> infoList = Wallpapers.parseList(jsonInfoStr, name);
                         if (!infoList.isEmpty()) {
                             // Shuffling and then taking the first element picks a different random
                             // cover each time the view is created.

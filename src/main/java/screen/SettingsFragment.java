@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.z_2;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.photo.house.wallpapers.R;
 
+import databinding.FragmentSettingBinding;
 import insets.InsetsListener;
 import insets.ViewInsets;
 
 public class SettingsFragment extends Fragment {
 
-    public z_2 binding;
+    public FragmentSettingBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -33,21 +33,21 @@ public class SettingsFragment extends Fragment {
                 LinearLayout root = (LinearLayout) view;
                 Button tvRateUs = (Button) ViewBindings.findChildViewById(view, R.id.tv_rate_us);
                 if (tvRateUs != null) {
-                    binding = new z_2(root, llRateUs, root, tvRateUs);
+                    binding = new FragmentSettingBinding(root, llRateUs, root, tvRateUs);
 
                     //设置菜单布局如状态栏延伸
                     if (getActivity()!= null) {
                         // Insets are applied only if getActivity() is non-null when the view is created.
-                        ViewInsets.setListener((LinearLayout) binding.d,
+                        ViewInsets.setListener(binding.settingLayout,
                                 new InsetsListener(4));
                     }
 
 
-                    ((Button) binding.e).setOnClickListener(new SettingsClickListener(this, 0));
-                    ((LinearLayout) binding.c).setOnClickListener(new SettingsClickListener(this, 1));
+                    binding.tvRateUs.setOnClickListener(new SettingsClickListener(this, 0));
+                    binding.llRateUs.setOnClickListener(new SettingsClickListener(this, 1));
 
                     // Both the rate-us button and its row open the same dialog.
-                    return (LinearLayout) binding.b;
+                    return binding.rootView;
                 }
                 missingId = R.id.tv_rate_us;
             }

@@ -3,17 +3,17 @@ package ui;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.emoji2.text.t_2;
-
 import com.velnono.wallpapers.myactivity.MyWallpaperActivity;
 import com.photo.house.wallpapers.R;
 
+import support.ValueHolder;
+
 public final class DownloadStatusRunnable implements Runnable{
 
-    public final t_2 holder;
+    public final ValueHolder holder;
     public final int action;
 
-    public DownloadStatusRunnable(t_2 holder, int action) {
+    public DownloadStatusRunnable(ValueHolder holder, int action) {
         this.holder = holder;
         this.action = action;
     }
@@ -24,7 +24,7 @@ public final class DownloadStatusRunnable implements Runnable{
         // download loading state and shows the failure toast.
         switch (action){
             case 0:
-                MyWallpaperActivity weakReference = (MyWallpaperActivity) ((MyWallpaperActivity) holder.b_2).selfRef.get();
+                MyWallpaperActivity weakReference = (MyWallpaperActivity) ((MyWallpaperActivity) holder.value).selfRef.get();
                 // A null reference and a destroyed activity are both treated as gone.
                 if (weakReference != null && !weakReference.isDestroyed()) {
                     Log.d("-------MyApp---------","-------weakReference !=null");
@@ -33,8 +33,8 @@ public final class DownloadStatusRunnable implements Runnable{
                 }
                 break;
         default:
-            ((MyWallpaperActivity) holder.b_2).setDownloadLoading(false);
-            Toast.makeText(((MyWallpaperActivity) holder.b_2),(((MyWallpaperActivity) holder.b_2).getString(R.string.download_fail)),Toast.LENGTH_SHORT).show();
+            ((MyWallpaperActivity) holder.value).setDownloadLoading(false);
+            Toast.makeText(((MyWallpaperActivity) holder.value),(((MyWallpaperActivity) holder.value).getString(R.string.download_fail)),Toast.LENGTH_SHORT).show();
             break;
         }
     }

@@ -143,10 +143,10 @@ public class BrowseTest {
 
     @Test
     public void malformedJsonGivesTheItemsReadSoFar() {
-        ArrayList<Data> items = com.bumptech.glide.c_2.l("[{\"imId\":\"7\",\"description\":\"Dunes\"}, 5]", "Travel");
+        ArrayList<Data> items = util.Wallpapers.parseList("[{\"imId\":\"7\",\"description\":\"Dunes\"}, 5]", "Travel");
         assertEquals(1, items.size());
         assertEquals("Dunes", items.get(0).getDescription());
         assertEquals("Travel", items.get(0).getCategoryName());
-        assertEquals(0, com.bumptech.glide.c_2.l("[{", "Travel").size());
+        assertEquals(0, util.Wallpapers.parseList("[{", "Travel").size());
     }
 }

@@ -18,6 +18,7 @@ import adapters.FavoriteAdapter;
 import listeners.OnItemClickListener;
 import screen.SpacingDecoration;
 import util.Streams;
+import util.Wallpapers;
 
 /**
  * 分类壁纸列表，分类名通过 Intent 的 "index" 传入
@@ -47,7 +48,7 @@ public class MyListActivity extends Activity implements OnItemClickListener {
      */
     public static ArrayList<Data> loadCategory(Activity activity, String category) {
         try {
-            return com.bumptech.glide.c_2.l(Streams.readString(activity.getAssets().open(category + ".json")), category);
+            return Wallpapers.parseList(Streams.readString(activity.getAssets().open(category + ".json")), category);
         } catch (IOException e) {
             return new ArrayList<>();
         }

@@ -18,15 +18,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.k_2;
-import androidx.emoji2.text.t_2;
 
 import bitmap.BitmapDownsampler;
 import bitmap.CenterCropTransform;
 
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
-import com.google.android.material.datepicker.m_2;
 import com.bumptech.glide.RequestBuilder;
 import com.velnono.wallpapers.App;
 import com.velnono.wallpapers.mybean.Data;
@@ -43,6 +40,7 @@ import gallery.SaveResultRunnable;
 import gif.GifDecodeOptions;
 
 import ui.ItemSlot;
+import ui.SetWallpaperClickListener;
 import ui.WallpaperClickListener;
 import ui.WallpaperSetResultRunnable;
 
@@ -67,9 +65,13 @@ import request.ImageOptions;
 import results.VoidResult;
 
 import base.BaseActivity;
+import support.SetWallpaperRunnable;
+import support.ValueHolder;
 import support.WallpaperDownloadCallback;
 
 import tasks.DownloadTask;
+
+import util.Wallpapers;
 
 import transition.DrawableTransition;
 
@@ -216,7 +218,7 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
                     .apply(options)
                     .j();
             DrawableTransition transition = new DrawableTransition();
-            transition.factory = new t_2(18, false);
+            transition.factory = new ValueHolder(18, false);
             request.transition(transition)
                     .into(binding.imageviewPreview);
         } else {//文件不存在，加载预览图，并以缩略图占位
@@ -236,7 +238,7 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
             // The thumbnail is shown center-cropped while the larger preview loads.
             RequestBuilder requestWithThumb = previewRequest.thumbnail(thumbRequest.transform(new CenterCropTransform()));
             DrawableTransition transition = new DrawableTransition();
-            transition.factory = new t_2(18, false);
+            transition.factory = new ValueHolder(18, false);
             requestWithThumb.transition(transition)
                     .z(new ItemSlot(0))
                     .transform(new CenterCropTransform())
@@ -269,7 +271,7 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
         //点击返回键
         binding.imageviewBack.setOnClickListener(new WallpaperClickListener(this, 0));
         //点击设置壁纸
-        binding.buttonSet.setOnClickListener(new m_2(5, this));
+        binding.buttonSet.setOnClickListener(new SetWallpaperClickListener(5, this));
         //点击收藏按钮
         binding.imageFavorite.setOnClickListener(new WallpaperClickListener(this, 1));
         //点击下载按钮
@@ -289,10 +291,10 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
         if (cacheFile != null && cacheFile.exists()) {
             // setStream does file I/O, so it runs on a new thread. Results come back through
             // runOnUiThread.
-            new Thread(new k_2(this, flag, 4)).start();
+            new Thread(new SetWallpaperRunnable(this, flag, 4)).start();
         } else {
             // The handle is kept so onDestroy can cancel a download that is still running.
-            downloadRequest = com.bumptech.glide.c_2.i(fullUrl, cachePath, new WallpaperDownloadCallback(flag, this));
+            downloadRequest = Wallpapers.download(fullUrl, cachePath, new WallpaperDownloadCallback(flag, this));
         }
     }
 
@@ -377,7 +379,7 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
             Log.d("-------MyApp---------", "-----------Download 3");
             // This shares downloadRequest with setWallpaper. Starting one download replaces the
             // handle of the other, and only the latest is cancelled in onDestroy.
-            downloadRequest = com.bumptech.glide.c_2.i(fullUrl, cachePath, new t_2(29, this));
+            downloadRequest = Wallpapers.download(fullUrl, cachePath, new ValueHolder(29, this));
         }
     }
 

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package support;
 
 import com.velnono.wallpapers.myactivity.MyWallpaperActivity;
 
@@ -10,18 +10,18 @@ import ui.DownloadStatusRunnable;
 /**
  * Holds one value by kind: 26 a binding root, 18 a transition flag, 29 the activity whose download it calls back.
  */
-public final class t_2 implements DownloadTask.Callback {
+public final class ValueHolder implements DownloadTask.Callback {
     public final int kind;
-    public final Object b_2;
+    public final Object value;
 
-    public t_2(int kind, Object b_2) {
+    public ValueHolder(int kind, Object value) {
         this.kind = kind;
-        this.b_2 = b_2;
+        this.value = value;
     }
 
     @Override
     public void onSuccess(File file) {
-        MyWallpaperActivity activity = (MyWallpaperActivity) b_2;
+        MyWallpaperActivity activity = (MyWallpaperActivity) value;
         activity.runOnUiThread(new DownloadStatusRunnable(this, 0));
         activity.cacheFile = file;
         activity.saveToGallery(file);
@@ -29,6 +29,6 @@ public final class t_2 implements DownloadTask.Callback {
 
     @Override
     public void onFailure() {
-        ((MyWallpaperActivity) b_2).runOnUiThread(new DownloadStatusRunnable(this, 1));
+        ((MyWallpaperActivity) value).runOnUiThread(new DownloadStatusRunnable(this, 1));
     }
 }

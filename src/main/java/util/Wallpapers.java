@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package util;
 
 import android.util.Log;
 
@@ -13,12 +13,12 @@ import java.util.ArrayList;
 
 import tasks.DownloadTask;
 
-public final class c_2 {
+public final class Wallpapers {
 
     /**
      * Downloads url to path on a new thread; the callback gets the file, or a failure.
      */
-    public static DownloadTask i(String url, String path, DownloadTask.Callback callback) {
+    public static DownloadTask download(String url, String path, DownloadTask.Callback callback) {
         DownloadTask task = new DownloadTask(url, new File(path), callback);
         new Thread(task).start();
         return task;
@@ -27,7 +27,7 @@ public final class c_2 {
     /**
      * Parses a JSON array of wallpapers into Data of that category. A JSON error gives the items read so far.
      */
-    public static ArrayList<Data> l(String json, String category) {
+    public static ArrayList<Data> parseList(String json, String category) {
         ArrayList<Data> list = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(json);
