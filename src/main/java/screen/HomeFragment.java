@@ -175,14 +175,14 @@ public class HomeFragment extends Fragment implements OnItemClickListener {
     @Override
     public void onItemClick(Data data) {
         Context context = getContext();
-        String oldIndex = data.getCategoryName();
+        String categoryName = data.getCategoryName();
         // Clicks without a context or a category name are ignored; the name is passed to the list
         // screen under "index".
-        if (context == null || oldIndex == null) return;
+        if (context == null || categoryName == null) return;
 
-        Log.d("FragmentMain_Debug", "点击分类：" + oldIndex);
+        Log.d("FragmentMain_Debug", "点击分类：" + categoryName);
         Intent intent = new Intent(context, MyListActivity.class);
-        intent.putExtra("index", oldIndex);
+        intent.putExtra("index", categoryName);
         startActivity(intent);
     }
 

@@ -20,19 +20,17 @@ public final class SettingsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                SettingsFragment settingsFragment = fragment;
-                // The dialog is shown only when h() returns non-null; otherwise the click does
+                // The dialog is shown only when getActivity() returns non-null; otherwise the click does
                 // nothing.
-                if (settingsFragment.getActivity() != null) {
-                    RateUsDialog dialog = new RateUsDialog(settingsFragment.getActivity());
+                if (fragment.getActivity() != null) {
+                    RateUsDialog dialog = new RateUsDialog(fragment.getActivity());
                     dialog.show();
                 }
                 break;
             }
             default: {
-                SettingsFragment settingsFragment = fragment;
-                if (settingsFragment.getActivity() != null) {
-                    RateUsDialog dialog = new RateUsDialog(settingsFragment.getActivity());
+                if (fragment.getActivity() != null) {
+                    RateUsDialog dialog = new RateUsDialog(fragment.getActivity());
                     dialog.show();
                 }
                 break;

@@ -25,7 +25,6 @@ import bitmap.CenterCropTransform;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.velnono.wallpapers.App;
 import com.velnono.wallpapers.mybean.Data;
 import com.velnono.wallpapers.mybean.Data_;
 import com.velnono.wallpapers.mytool.Mytext;
@@ -56,13 +55,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 
+import kotlin.Unit;
+
 import load.BitmapFormat;
 
 import queries.QueryCallable;
 
 import request.ImageOptions;
-
-import results.VoidResult;
 
 import base.BaseActivity;
 import support.SetWallpaperRunnable;
@@ -205,7 +204,6 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         screenSize[0] = displayMetrics.widthPixels;
         screenSize[1] = displayMetrics.heightPixels;
-        App app = App.instance;
         Log.d("-------MyApp---------", "--------width=" + screenSize[0] + "----height=" + screenSize[1]);
 
         // A cached original is shown directly, with no thumbnail step.
@@ -250,10 +248,10 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
         builder.equal(Data_.imId, imageId);
         Query<Data> query = builder.build();
         // When no row is stored for this id, the image is shown as not favorited.
-        Data mwdata1 = (Data) query.callInReadTx(new QueryCallable(query, 1));
+        Data storedData = (Data) query.callInReadTx(new QueryCallable(query, 1));
         boolean isFavorite = false;
-        if (mwdata1 != null) {
-            if (mwdata1.isLike()) {
+        if (storedData != null) {
+            if (storedData.isLike()) {
                 isFavorite = true;
             }
         }
@@ -326,7 +324,6 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
                 // The downloaded original is removed after each set, so the next set or gallery
                 // save fetches it again.
                 boolean isDelete = wallpaperActivity.cacheFile.delete();
-                App app = App.instance;
                 Log.d("-------MyApp---------", "--------delete=" + isDelete);
             }
 
@@ -348,7 +345,6 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
     }
 
     public final void setWallpaperLoading(boolean isShow) {
-        App app = App.instance;
         Log.d("-------MyApp---------", "-----------showSetWallpaperLoading" + isShow);
 
         if (isShow) {
@@ -370,12 +366,10 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
         //判断图片是否已经缓存
         if (cacheFile != null && cacheFile.exists()) {//已缓存
             //保存到系统相册
-            App app = App.instance;
             Log.d("-------MyApp---------", "-----------Download 2");
             saveToGallery(cacheFile);
         } else {//未缓存
             //直接下载原图
-            App app = App.instance;
             Log.d("-------MyApp---------", "-----------Download 3");
             // This shares downloadRequest with setWallpaper. Starting one download replaces the
             // handle of the other, and only the latest is cancelled in onDestroy.
@@ -392,20 +386,18 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
         QueryBuilder<Data> builder = box.query();
         builder.equal(Data_.imId, imId);
         Query<Data> query = builder.build();
-        Data mwdata1 = (Data) query.callInReadTx(new QueryCallable(query, 1));
+        Data storedData = (Data) query.callInReadTx(new QueryCallable(query, 1));
 
         // With no stored row, the incoming data itself is stored with the download mark. Otherwise
         // the stored row is updated, so fields it already holds, such as the like state, are kept.
-        if (mwdata1 == null) {
-            App app = App.instance;
+        if (storedData == null) {
             Log.d("-------MyApp---------", "-----------添加11 Download=" + imId);
             savedata.setDownload(true);
             box.put(savedata);
         } else {
-            savedata = mwdata1;
+            savedata = storedData;
             savedata.setDownload(true);
             box.put(savedata);
-            App app = App.instance;
             Log.d("-------MyApp---------", "-----------已经存在添加22 Download=" + imId);
         }
 
@@ -415,13 +407,13 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
         values.put("_display_name", displayName);
         values.put("mime_type", "image/jpeg");
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             // From API 29 the row is marked pending so other apps do not see a half-written image.
             // It is set back to 0 only after the whole copy succeeds.
             values.put("is_pending", Integer.valueOf(1));
         }
         ContentResolver contentResolver = getContentResolver();
-        Uri contentUri = contentResolver.insert(sdkInt >= 29 ? MediaStore.Images.Media.getContentUri("external_primary")
+        Uri contentUri = contentResolver.insert(sdkInt >= Build.VERSION_CODES.Q ? MediaStore.Images.Media.getContentUri("external_primary")
                 : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (contentUri != null) {
             try {
@@ -437,15 +429,14 @@ public class MyWallpaperActivity extends BaseActivity implements WallpaperHost {
                     }
                 }
                 //写入完成，取消待处理状态
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     values.clear();
                     values.put("is_pending", Integer.valueOf(0));
                     contentResolver.update(contentUri, values, null, null);
                 }
             } catch (IOException e) {
-                App app = App.instance;
                 e.printStackTrace();
-                Log.d("-------MyApp---------", "-----------------e=" + VoidResult.INSTANCE);
+                Log.d("-------MyApp---------", "-----------------e=" + Unit.INSTANCE);
                 // A failed copy removes the partly written gallery row and passes a null uri on,
                 // which is how SaveResultRunnable learns of the failure.
                 contentResolver.delete(contentUri, null, null);

@@ -1,6 +1,0 @@
-// Stand-in for Kotlin's Unit.
-package results;
-
-public enum VoidResult {
-    INSTANCE
-}
