@@ -24,9 +24,9 @@ public final class DownloadStatusRunnable implements Runnable{
         // download loading state and shows the failure toast.
         switch (action){
             case 0:
-                MyWallpaperActivity weakReference = (MyWallpaperActivity) ((MyWallpaperActivity) holder.value).selfRef.get();
+                MyWallpaperActivity activity = (MyWallpaperActivity) ((MyWallpaperActivity) holder.value).selfRef.get();
                 // A null reference and a destroyed activity are both treated as gone.
-                if (weakReference != null && !weakReference.isDestroyed()) {
+                if (activity != null && !activity.isDestroyed()) {
                     Log.d("-------MyApp---------","-------weakReference !=null");
                 }else{
                     Log.d("-------MyApp---------","-------weakReference null");

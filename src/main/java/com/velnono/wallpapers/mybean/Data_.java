@@ -56,9 +56,8 @@ public final class Data_ implements EntityInfo
     authorHeader = new Property(10, String.class, "authorHeader", "authorHeader");
     authorHtml = new Property(11, String.class, "authorHtml", "authorHtml");
 
-    Class cls = Boolean.TYPE;
-    isLike = new Property(12, cls, "isLike", "isLike");
-    isDownload = new Property(13, cls, "isDownload", "isDownload");
+    isLike = new Property(12, Boolean.TYPE, "isLike", "isLike");
+    isDownload = new Property(13, Boolean.TYPE, "isDownload", "isDownload");
     // Listed in property-number order. DataCursor reads the ids it writes from these fields.
     __ALL_PROPERTIES = new Property[] { id, categoryName, imId, description, fullUrl, previewUrl1080, previewUrl400, previewUrl200, authorName, authorHeader, authorHtml, isLike, isDownload };
     __ID_PROPERTY = id;

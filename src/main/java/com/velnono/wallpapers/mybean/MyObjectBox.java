@@ -116,12 +116,12 @@ public class MyObjectBox
     modelBuilder.lastEntityUid = 8653997226256447908L;
     // Both pairs are set to zero, not null, so the last-index and last-relation fields below
     // are always written.
-    Integer flags = Integer.valueOf(0);
-    Long value = Long.valueOf(0L);
-    modelBuilder.lastIndexId = flags;
-    modelBuilder.lastIndexUid = value;
-    modelBuilder.lastRelationId = flags;
-    modelBuilder.lastRelationUid = value;
+    Integer zeroId = Integer.valueOf(0);
+    Long zeroUid = Long.valueOf(0L);
+    modelBuilder.lastIndexId = zeroId;
+    modelBuilder.lastIndexUid = zeroUid;
+    modelBuilder.lastRelationId = zeroId;
+    modelBuilder.lastRelationUid = zeroUid;
 
 
     // Must run before the entity vector is built from modelBuilder.entityOffsets, or the model would hold no
